@@ -1,0 +1,84 @@
+package net.mcreator.bladeandsorcery.procedures;
+
+import java.util.Map;
+import java.util.Random;
+
+import net.mcreator.bladeandsorcery.BladeandsorceryModElements;
+import net.mcreator.bladeandsorcery.potion.ShadowCloakPotion;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.network.play.NetworkPlayerInfo;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.Hand;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.GameType;
+
+@BladeandsorceryModElements.ModElement.Tag
+public class ShadowCloakRank3CastProcedure extends BladeandsorceryModElements.ModElement {
+
+	public ShadowCloakRank3CastProcedure(BladeandsorceryModElements instance) {
+		super(instance, 1366);
+	}
+
+	/**
+	 * Rank-3 cloak. Non-creative casters pay 60 SpellSlot, and creative casters pay nothing. The
+	 * cloak is given at amplifier 4, lasting longer than rank 2.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				System.err.println("Failed to load dependency entity for procedure ShadowCloakRank3Cast!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Creative check. Server players are judged by their game mode, and client players by
+		// their tab-list entry, which counts as false when missing. Non-players always pay.
+		if (!(new Object() {
+			public boolean checkGamemode(Entity _ent) {
+				if (_ent instanceof ServerPlayerEntity) {
+					return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
+				} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
+					NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
+							.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+					return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
+				}
+				return false;
+			}
+		}.checkGamemode(entity))) {
+			// The threshold equals the cost. For example, 60 leaves 0, and 59 fails with only the
+			// warning.
+			if (entity.getPersistentData().func_74769_h("SpellSlot") >= 60) {
+				if (entity instanceof LivingEntity)
+					((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
+				{
+					Entity _ent = entity;
+					_ent.getPersistentData().func_74780_a("SpellSlot", (_ent.getPersistentData().func_74769_h("SpellSlot") - 60));
+				}
+				// nextInt(41) yields 0 to 40, so the duration is 140 to 180 ticks, 7 to 9 seconds
+				// at 20 per second.
+				if (entity instanceof LivingEntity)
+					((LivingEntity) entity).func_195064_c(
+							new EffectInstance(ShadowCloakPotion.potion, (140 + new Random().nextInt(41)), 4, false, false));
+			} else {
+				// The warning goes only to players and only on the server side, so it appears
+				// once.
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
+					((PlayerEntity) entity).func_146105_b(
+							new StringTextComponent(("You do not have enough concentration to cast this Spell!")), (false));
+				}
+			}
+		} else {
+			// Creative path: it swings and rolls its own duration in the same 140 to 180 range, at
+			// no cost.
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(ShadowCloakPotion.potion, (140 + new Random().nextInt(41)), 4, false,
+						false));
+		}
+	}
+}
