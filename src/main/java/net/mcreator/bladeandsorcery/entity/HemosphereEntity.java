@@ -10,6 +10,7 @@ import java.util.Random;
 import net.mcreator.bladeandsorcery.BladeandsorceryModElements;
 import net.mcreator.bladeandsorcery.particle.BloodParticleTrail1Particle;
 import net.mcreator.bladeandsorcery.procedures.HemosphereOnEntityTickUpdateProcedure;
+import net.mcreator.bladeandsorcery.procedures.HemosphereRightClickedOnEntityProcedure;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
@@ -26,12 +27,14 @@ import net.minecraft.entity.ai.goal.LookRandomlyGoal;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.network.IPacket;
 import net.minecraft.pathfinding.FlyingPathNavigator;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
@@ -146,6 +149,19 @@ public class HemosphereEntity extends BladeandsorceryModElements.ModElement {
 		@Override
 		public boolean func_225503_b_(float f, float f1) {
 			return false;
+		}
+
+		@Override
+		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
+			boolean retval = super.func_184645_a(sourceentity, hand);
+			{
+				Entity entity = this;
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("sourceentity", sourceentity);
+				HemosphereRightClickedOnEntityProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
 		}
 
 		@Override

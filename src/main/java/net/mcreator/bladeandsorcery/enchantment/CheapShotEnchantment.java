@@ -1,0 +1,26 @@
+package net.mcreator.bladeandsorcery.enchantment;
+
+import net.mcreator.bladeandsorcery.BladeandsorceryModElements;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentType;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@BladeandsorceryModElements.ModElement.Tag
+public class CheapShotEnchantment extends BladeandsorceryModElements.ModElement {
+	@ObjectHolder("bladeandsorcery:cheap_shot")
+	public static final Enchantment enchantment = null;
+	public CheapShotEnchantment(BladeandsorceryModElements instance) {
+		super(instance, 1800);
+	}
+
+	@Override
+	public void initElements() {
+		elements.enchantments.add(() -> new CustomEnchantment(EquipmentSlotType.MAINHAND).setRegistryName("cheap_shot"));
+	}
+	public static class CustomEnchantment extends Enchantment {
+		public CustomEnchantment(EquipmentSlotType... slots) {
+			super(Enchantment.Rarity.COMMON, EnchantmentType.WEAPON, slots);
+		}
+	}
+}

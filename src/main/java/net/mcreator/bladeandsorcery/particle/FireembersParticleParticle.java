@@ -1,0 +1,22 @@
+package net.mcreator.bladeandsorcery.particle;
+
+import net.mcreator.bladeandsorcery.BladeandsorceryModElements;
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@BladeandsorceryModElements.ModElement.Tag
+public class FireembersParticleParticle extends BladeandsorceryModElements.ModElement {
+	public static final BasicParticleType particle = new BasicParticleType(false);
+	public FireembersParticleParticle(BladeandsorceryModElements instance) {
+		super(instance, 1759);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle.setRegistryName("fireembers_particle"));
+	}
+}

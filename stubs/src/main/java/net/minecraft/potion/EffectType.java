@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.15.2 / Forge 31: not the real host; only what the mod calls.
+package net.minecraft.potion;
+
+public enum EffectType {
+	BENEFICIAL, HARMFUL, NEUTRAL
+}

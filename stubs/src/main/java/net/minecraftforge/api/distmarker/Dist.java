@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.15.2 / Forge 31: not the real host; only what the mod calls.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+	CLIENT, DEDICATED_SERVER;
+}
