@@ -117,7 +117,5 @@ public class SpellProjectile extends AbstractArrowEntity {
 			$_dependencies.put("world", field_70170_p);
 			blockProcedure.accept($_dependencies);
 		}
-		// A spell is spent once it lands, so it does not stay stuck in the block.
-		this.func_70106_y();
 	}
 }
