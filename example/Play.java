@@ -46,6 +46,7 @@ public class Play {
 		Map<BlockPos, BlockState> floor = new HashMap<>(world.getBlocks());
 		ServerPlayerEntity player = new ServerPlayerEntity(server, world, new GameProfile(UUID.randomUUID(), "Player"), new PlayerInteractionManager(world));
 		player.func_70012_b(0.5, 64, 0.5, 0, 0);
+		player.field_70122_E = true;
 		world.func_217376_c(player);
 
 		List<String> spawns = new ArrayList<>();
