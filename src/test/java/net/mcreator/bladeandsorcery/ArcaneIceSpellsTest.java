@@ -1,5 +1,6 @@
 package net.mcreator.bladeandsorcery;
 
+import static net.mcreator.bladeandsorcery.TestWorld.effect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -20,7 +21,6 @@ import net.mcreator.bladeandsorcery.potion.DazedPotion;
 import net.mcreator.bladeandsorcery.procedures.*;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
@@ -32,10 +32,6 @@ import net.minecraft.world.GameType;
  */
 class ArcaneIceSpellsTest {
 	static final String REFUSED = "You do not have enough concentration to cast this Spell!";
-
-	static EffectInstance effect(LivingEntity entity, Effect potion) {
-		return entity.func_70651_bq().stream().filter(e -> e.func_188419_a() == potion).findFirst().orElse(null);
-	}
 
 	/** The spell projectiles in the world, by type name. */
 	static List<String> shots(TestWorld w) {

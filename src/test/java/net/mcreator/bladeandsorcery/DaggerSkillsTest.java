@@ -1,5 +1,6 @@
 package net.mcreator.bladeandsorcery;
 
+import static net.mcreator.bladeandsorcery.TestWorld.effect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -37,7 +38,6 @@ import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
@@ -212,7 +212,4 @@ class DaggerSkillsTest {
 		assertEquals(List.of(x, y, z), List.of(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()));
 	}
 
-	private static EffectInstance effect(LivingEntity entity, Effect potion) {
-		return entity.func_70651_bq().stream().filter(effect -> effect.func_188419_a() == potion).findFirst().orElse(null);
-	}
 }

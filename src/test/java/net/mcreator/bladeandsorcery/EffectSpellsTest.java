@@ -1,5 +1,6 @@
 package net.mcreator.bladeandsorcery;
 
+import static net.mcreator.bladeandsorcery.TestWorld.effect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
@@ -27,9 +28,7 @@ import net.mcreator.bladeandsorcery.procedures.PurifiedmanabreweatenProcedure;
 import net.mcreator.bladeandsorcery.procedures.SemipurifiedManabreweatenProcedure;
 import net.mcreator.bladeandsorcery.procedures.SpinningTickProcedure;
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.monster.ZombieEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.BlockPos;
@@ -41,10 +40,6 @@ import net.minecraft.world.GameType;
  */
 class EffectSpellsTest {
 	private final TestWorld w = new TestWorld();
-
-	static EffectInstance effect(LivingEntity entity, Effect potion) {
-		return entity.func_70651_bq().stream().filter(e -> e.func_188419_a() == potion).findFirst().orElse(null);
-	}
 
 	private long iceBlocks() {
 		return w.world.getBlocks().values().stream().filter(s -> s.func_177230_c() == MagicalIceBlock.block).count();

@@ -2,7 +2,7 @@ package net.mcreator.bladeandsorcery;
 
 import static net.mcreator.bladeandsorcery.ArcaneIceSpellsTest.REFUSED;
 import static net.mcreator.bladeandsorcery.ArcaneIceSpellsTest.cast;
-import static net.mcreator.bladeandsorcery.ArcaneIceSpellsTest.effect;
+import static net.mcreator.bladeandsorcery.TestWorld.effect;
 import static net.mcreator.bladeandsorcery.ArcaneIceSpellsTest.particles;
 import static net.mcreator.bladeandsorcery.ArcaneIceSpellsTest.shots;
 import static org.junit.jupiter.api.Assertions.assertEquals;

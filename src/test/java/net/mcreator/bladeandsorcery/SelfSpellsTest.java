@@ -1,6 +1,6 @@
 package net.mcreator.bladeandsorcery;
 
-import static net.mcreator.bladeandsorcery.EffectSpellsTest.effect;
+import static net.mcreator.bladeandsorcery.TestWorld.effect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;

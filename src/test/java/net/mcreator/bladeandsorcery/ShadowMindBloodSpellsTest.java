@@ -1,5 +1,6 @@
 package net.mcreator.bladeandsorcery;
 
+import static net.mcreator.bladeandsorcery.TestWorld.effect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -22,7 +23,6 @@ import net.mcreator.bladeandsorcery.potion.HemoplaguePotion;
 import net.mcreator.bladeandsorcery.procedures.*;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.world.GameType;
@@ -69,10 +69,6 @@ class ShadowMindBloodSpellsTest {
 	private List<SpellProjectile> shots() {
 		return w.world.getEntities().stream().filter(SpellProjectile.class::isInstance).map(SpellProjectile.class::cast)
 				.collect(Collectors.toList());
-	}
-
-	private static EffectInstance effect(LivingEntity entity, Effect potion) {
-		return entity.func_70651_bq().stream().filter(e -> e.func_188419_a() == potion).findFirst().orElse(null);
 	}
 
 	@Test

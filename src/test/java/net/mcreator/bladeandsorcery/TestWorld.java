@@ -9,7 +9,10 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.ResourceLocation;
@@ -61,6 +64,13 @@ public class TestWorld {
 		dependencies.put("z", entity.func_226281_cx_());
 		dependencies.put("world", world);
 		return dependencies;
+	}
+
+	/**
+	 * The entity's active instance of the effect, or null.
+	 */
+	public static EffectInstance effect(LivingEntity entity, Effect potion) {
+		return entity.func_70651_bq().stream().filter(e -> e.func_188419_a() == potion).findFirst().orElse(null);
 	}
 
 	public void setSpellSlot(Entity entity, double value) {
