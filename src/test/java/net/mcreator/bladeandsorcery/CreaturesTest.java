@@ -157,14 +157,17 @@ class CreaturesTest {
 	}
 
 	@Test
-	void clickingACursedBloodHemosphereRemovesItAndOnlyThatOne() {
+	void clickingACursedBloodHemosphereRemovesItAndOnlyThatOneAndHealsTheClicker() {
 		Entity plain = w.spawn(HEMOSPHERE, 0.5, 70, 4.5);
 		Entity cursed = w.spawn(HEMOSPHERE, 10.5, 70, 4.5);
 		cursed.getPersistentData().func_74757_a("cursed_blood", true);
+		w.player.func_70606_j(12);
 		plain.func_184230_a(w.player, Hand.MAIN_HAND);
+		assertEquals(12f, w.player.func_110143_aJ());
 		cursed.func_184230_a(w.player, Hand.MAIN_HAND);
 		assertTrue(plain.isAlive());
 		assertFalse(cursed.isAlive());
+		assertEquals(17f, w.player.func_110143_aJ());
 	}
 
 	// Job 6

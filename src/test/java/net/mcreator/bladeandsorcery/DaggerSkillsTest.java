@@ -143,12 +143,12 @@ class DaggerSkillsTest {
 		assertTrue(health >= 5 && health <= 15, "health " + health);
 		assertEquals(Map.of(CheapShotEnchantment.enchantment, 1), EnchantmentHelper.func_82781_a(stack));
 		assertEquals(1, t.world.getParticleCounts().get(new ResourceLocation("bladeandsorcery:kidneyshotparticle")));
-		// Cheap shot: 5 + Critical Damage 0 - ceil(armor 2 / 4 in ints = 0).
+		// Cheap shot: 5 + Critical Damage 0 - ceil(armor 2 / 4).
 		SlayerenchantmentsProcedure.executeProcedure(hit(zombie));
-		assertEquals(health - 5, zombie.func_110143_aJ(), 1e-4);
+		assertEquals(health - 4, zombie.func_110143_aJ(), 1e-4);
 		assertTrue(EnchantmentHelper.func_82781_a(stack).isEmpty());
 		SlayerenchantmentsProcedure.executeProcedure(hit(zombie));
-		assertEquals(health - 5, zombie.func_110143_aJ(), 1e-4);
+		assertEquals(health - 4, zombie.func_110143_aJ(), 1e-4);
 	}
 
 	@Test
@@ -158,12 +158,12 @@ class DaggerSkillsTest {
 		player.getPersistentData().func_74780_a("ATK Speed", 5);
 		hold(EyeGaugeEnchantment.enchantment);
 		SlayerenchantmentsProcedure.executeProcedure(hit(zombie));
-		assertEquals(20 - 5, zombie.func_110143_aJ(), 1e-4);
+		assertEquals(20 - 4, zombie.func_110143_aJ(), 1e-4);
 		assertEquals(45, effect(zombie, Effects.field_76440_q).func_76459_b());
 		ItemStack stack = hold(ThousandSlashesEnchantment.enchantment);
 		SlayerenchantmentsProcedure.executeProcedure(hit(zombie));
-		// ceil(5) / 2 truncated: 2 strikes of 2 + 3.
-		assertEquals(20 - 3 * 5, zombie.func_110143_aJ(), 1e-4);
+		// ceil(5) / 2 truncated: 2 strikes of 2 + 3 - ceil(armor 2 / 4).
+		assertEquals(20 - 3 * 4, zombie.func_110143_aJ(), 1e-4);
 		assertEquals(1, effect(zombie, BleedPotion.potion).func_76458_c());
 		assertTrue(EnchantmentHelper.func_82781_a(stack).isEmpty());
 	}

@@ -95,7 +95,7 @@ class EffectSpellsTest {
 		w.player.func_195064_c(new EffectInstance(CurseOfPorpheriaPotion.potion, 1000, 1));
 		BloodBottleFoodEatenProcedure.executeProcedure(w.dependencies(w.player));
 		assertEquals(1600, effect(w.player, SatedPorpheriaPotion.potion).func_76459_b());
-		assertEquals(30, w.player.func_71024_bL().func_75116_a());
+		assertEquals(20, w.player.func_71024_bL().func_75116_a());
 		assertEquals(10f, w.player.func_71024_bL().func_75115_e());
 	}
 
@@ -124,29 +124,29 @@ class EffectSpellsTest {
 
 	@Test
 	void icyWoundsFromLevelFourStopsItsTargetInAShellOfIceAndLowerLevelsDoNot() {
-		ZombieEntity target = w.spawn("minecraft:zombie", 5.5, 64, 5.5);
+		ZombieEntity target = w.spawn("minecraft:zombie", -5.5, 64, -5.5);
 		target.func_213293_j(1, 0, 1);
 		assertEquals(1, w.server.func_195571_aL().func_197059_a(w.player.func_195051_bN(),
 				"/effect give @e[type=minecraft:zombie] bladeandsorcery:icy_wounds 2 3"));
 		w.player.func_195064_c(new EffectInstance(IcyWoundsPotion.potion, 40, 2));
 		w.tick(1);
-		assertEquals(5.5, target.func_226277_ct_());
+		assertEquals(-5.5, target.func_226277_ct_());
 		assertEquals(26, iceBlocks());
-		assertNotSame(MagicalIceBlock.block, w.world.func_180495_p(new BlockPos(5, 64, 5)).func_177230_c());
-		assertEquals(MagicalIceBlock.block, w.world.func_180495_p(new BlockPos(6, 67, 5)).func_177230_c());
+		assertNotSame(MagicalIceBlock.block, w.world.func_180495_p(new BlockPos(-6, 64, -6)).func_177230_c());
+		assertEquals(MagicalIceBlock.block, w.world.func_180495_p(new BlockPos(-5, 67, -6)).func_177230_c());
 	}
 
 	@Test
 	void frozenSolidSlowsTheEntityAndShellsItWithoutOverwritingBlocks() {
-		w.player.func_70012_b(5.5, 64, 5.5, 0, 0);
-		w.world.func_180501_a(new BlockPos(6, 64, 5), Blocks.field_150348_b.func_176223_P(), 3);
+		w.player.func_70012_b(-5.5, 64, -5.5, 0, 0);
+		w.world.func_180501_a(new BlockPos(-5, 64, -6), Blocks.field_150348_b.func_176223_P(), 3);
 		FrozenSolidTickProcedure.executeProcedure(w.dependencies(w.player));
 		EffectInstance slowness = effect(w.player, Effects.field_76421_d);
 		assertEquals(List.of(40, 5), List.of(slowness.func_76459_b(), slowness.func_76458_c()));
 		assertEquals(25, iceBlocks());
-		assertEquals(Blocks.field_150348_b, w.world.func_180495_p(new BlockPos(6, 64, 5)).func_177230_c());
-		assertEquals(MagicalIceBlock.block, w.world.func_180495_p(new BlockPos(4, 66, 6)).func_177230_c());
-		assertNotSame(MagicalIceBlock.block, w.world.func_180495_p(new BlockPos(5, 64, 5)).func_177230_c());
+		assertEquals(Blocks.field_150348_b, w.world.func_180495_p(new BlockPos(-5, 64, -6)).func_177230_c());
+		assertEquals(MagicalIceBlock.block, w.world.func_180495_p(new BlockPos(-7, 66, -5)).func_177230_c());
+		assertNotSame(MagicalIceBlock.block, w.world.func_180495_p(new BlockPos(-6, 64, -6)).func_177230_c());
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package net.mcreator.bladeandsorcery;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -55,8 +54,7 @@ class ModLoadingTest {
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("bladeandsorcery:manabrew")), ManabrewItem.block);
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("bladeandsorcery:arcanistsboltseal")), ArcanistsboltsealItem.block);
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("bladeandsorcery:leatherslverarmor_leggings")), LeatherslverarmorItem.legs);
-		// No boots are registered, so that holder stays null, as in Forge.
-		assertNull(LeatherslverarmorItem.boots);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("bladeandsorcery:leatherslverarmor_boots")), LeatherslverarmorItem.boots);
 	}
 
 	@Test
@@ -75,14 +73,17 @@ class ModLoadingTest {
 		ArmorItem helmet = (ArmorItem) LeatherslverarmorItem.helmet;
 		ArmorItem body = (ArmorItem) LeatherslverarmorItem.body;
 		ArmorItem legs = (ArmorItem) LeatherslverarmorItem.legs;
+		ArmorItem boots = (ArmorItem) LeatherslverarmorItem.boots;
 		IArmorMaterial material = helmet.func_200880_d();
 		assertSame(material, legs.func_200880_d());
 		assertEquals(11 * 25, helmet.getMaxDamage(new ItemStack(helmet)));
 		assertEquals(16 * 25, body.getMaxDamage(new ItemStack(body)));
 		assertEquals(15 * 25, legs.getMaxDamage(new ItemStack(legs)));
+		assertEquals(13 * 25, boots.getMaxDamage(new ItemStack(boots)));
 		assertEquals(1, helmet.func_200881_e());
 		assertEquals(4, body.func_200881_e());
 		assertEquals(3, legs.func_200881_e());
+		assertEquals(2, boots.func_200881_e());
 		assertEquals(9, material.func_200900_a());
 		assertEquals(0f, material.func_200901_e());
 		assertEquals(new ResourceLocation("block.wool.break"), material.func_200899_b().getRegistryName());

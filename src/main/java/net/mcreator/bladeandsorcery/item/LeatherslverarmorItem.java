@@ -101,6 +101,12 @@ public class LeatherslverarmorItem extends BladeandsorceryModElements.ModElement
 				return "bladeandsorcery:textures/models/armor/" + "leatherrobes_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("leatherslverarmor_leggings"));
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
+			@Override
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+				return "bladeandsorcery:textures/models/armor/" + "leatherrobes_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+			}
+		}.setRegistryName("leatherslverarmor_boots"));
 		
 	}
 }

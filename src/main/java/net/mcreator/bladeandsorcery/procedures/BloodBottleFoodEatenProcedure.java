@@ -46,16 +46,17 @@ public class BloodBottleFoodEatenProcedure extends BladeandsorceryModElements.Mo
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(SatedPorpheriaPotion.potion, 1600, 1, false, false));
 			// The gain is chosen from values read before saturation is raised below. Saturation
-			// under 10 gives +10 food. Otherwise food under 15 gives +5 food, and otherwise +20.
+			// under 10 gives +10 food. Otherwise food under 15 gives +5 food, and otherwise +20. Food
+			// stops at its maximum of 20.
 			if (((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75115_e() : 0.0F) < 10) {
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_71024_bL().func_75114_a(((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 10);
+					((PlayerEntity) entity).func_71024_bL().func_75114_a(Math.min(20, ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 10));
 			} else if (((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) < 15) {
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_71024_bL().func_75114_a(((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 5);
+					((PlayerEntity) entity).func_71024_bL().func_75114_a(Math.min(20, ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 5));
 			} else {
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_71024_bL().func_75114_a(((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 20);
+					((PlayerEntity) entity).func_71024_bL().func_75114_a(Math.min(20, ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 20));
 			}
 			// Saturation is written directly to the private field by reflection and always rises
 			// by 5, so 12 becomes 17.

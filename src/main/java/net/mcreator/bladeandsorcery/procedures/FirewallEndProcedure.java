@@ -17,7 +17,7 @@ public class FirewallEndProcedure extends BladeandsorceryModElements.ModElement 
 	}
 
 	/**
-	 * Recomputes the flying flag from the caster's current effects. Entities that are not players
+	 * Recomputes the take-no-damage flag from the caster's current effects. Entities that are not players
 	 * are left untouched.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -28,7 +28,7 @@ public class FirewallEndProcedure extends BladeandsorceryModElements.ModElement 
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			// Flying stays on only while the fire wall effect is still active
+			// Taking no damage stays on only while the fire wall effect is still active
 			((PlayerEntity) entity).field_71075_bZ.field_75102_a = (new Object() {
 				// Any instance of the fire wall effect counts, whatever its amplifier or remaining
 				// duration.

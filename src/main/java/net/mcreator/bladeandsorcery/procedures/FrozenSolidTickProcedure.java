@@ -56,17 +56,17 @@ public class FrozenSolidTickProcedure extends BladeandsorceryModElements.ModElem
 		// Coordinates may arrive as a boxed Integer or Double. Unboxing an Integer straight to
 		// double would throw ClassCastException, hence the branch. Any other number type still
 		// throws.
-		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double x = Math.floor(dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x"));
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
-		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		double z = Math.floor(dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z"));
 		IWorld world = (IWorld) dependencies.get("world");
 		// Amplifier 5 is the sixth level of the effect. Ambient and particles are both off.
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 40, (int) 5, (false), (false)));
 		// A position is filled only when its current material equals Material.field_151579_a, so
 		// blocks of any other material are never overwritten. Flag 3 both notifies neighbors and
-		// sends the change to clients. Each (int) cast truncates toward zero rather than flooring.
-		// For example, x = 10.7 gives columns 11 and 9 around 10.
+		// sends the change to clients. x and z are floored above, so the shell stands around the
+		// entity's own column. For example, x = 10.7 gives columns 11 and 9 around 10.
 		if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z)))).func_185904_a() == Material.field_151579_a)
 			world.func_180501_a(new BlockPos((int) (x + 1), (int) (y), (int) (z)), MagicalIceBlock.block.func_176223_P(), 3);
 		if ((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z)))).func_185904_a() == Material.field_151579_a)

@@ -20,15 +20,16 @@ public class HemosphereRightClickedOnEntityProcedure extends BladeandsorceryModE
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
+		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// Only entities flagged cursed_blood react. A missing flag reads false.
 		if ((entity.getPersistentData().func_74767_n("cursed_blood")) == true) {
 			if (!entity.field_70170_p.field_72995_K) {
 				entity.func_70106_y();
 			}
-			// Adds 5 health to the same entity, so 12 becomes 17. setHealth caps the result at max
-			// health.
-			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_70606_j((float) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) + 5));
+			// Adds 5 health to the one who clicked, so 12 becomes 17. setHealth caps the result at
+			// max health.
+			if (sourceentity instanceof LivingEntity) {
+				((LivingEntity) sourceentity).func_70606_j((float) (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_110143_aJ() : -1) + 5));
 			}
 		}
 	}

@@ -55,9 +55,9 @@ public class IcyWoundsOnPotionActiveTickProcedure extends BladeandsorceryModElem
 		Entity entity = (Entity) dependencies.get("entity");
 		// Coordinates may arrive boxed as Integer or Double. Any other type, such as Float, makes
 		// the (double) cast throw ClassCastException.
-		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double x = Math.floor(dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x"));
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
-		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		double z = Math.floor(dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z"));
 		IWorld world = (IWorld) dependencies.get("world");
 		// Returns the func_76458_c value of the first IcyWoundsPotion instance on the entity.
 		// Non-living entities and entities without the effect get 0, so they never pass the test
@@ -82,8 +82,8 @@ public class IcyWoundsOnPotionActiveTickProcedure extends BladeandsorceryModElem
 			// so the entity's own space stays open. A spot is written only when its block has
 			// material Material.field_151579_a; any other block is left as it is.
 			if (world.func_180495_p((new BlockPos((int) (x + 1), (int) y, (int) z))).func_185904_a() == Material.field_151579_a) {
-				// Positions come from (int), which truncates toward zero. For example, x = 5.7
-				// gives 5 for the centre and 6 for x + 1.
+				// x and z are floored above. For example, x = 5.7 gives 5 for the centre and 6
+				// for x + 1, and x = -0.5 gives -1 for the centre.
 				world.func_180501_a(new BlockPos((int) (x + 1), (int) y, (int) z), MagicalIceBlock.block.func_176223_P(), 3);
 			}
 			if (world.func_180495_p((new BlockPos((int) (x - 1), (int) y, (int) z))).func_185904_a() == Material.field_151579_a) {

@@ -107,11 +107,11 @@ public class SlayerenchantmentsProcedure extends BladeandsorceryModElements.ModE
 		} else if (EnchantmentHelper.func_77506_a(EyeGaugeEnchantment.enchantment, itemstack) != 0) {
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ShadowParticleDefaultParticle.particle, x, y + 1, z, 2, 0.4, 0.4, 0.4, 0.5);
-			// The armour value is an int, so the division by 4 truncates before the ceiling is
-			// taken. For example, armour 7 gives 1 and armour 10 gives 2. With high armour and low
-			// Critical Damage the amount can reach zero or below.
+			// A quarter of the armour value, rounded up, is taken off. For example, armour 7 gives 2
+			// and armour 10 gives 3. With high armour and low Critical Damage the amount can reach
+			// zero or below.
 			entity.func_70097_a(DamageSource.field_76377_j, (float) (2 + (double) sourceentity.getPersistentData().func_74769_h("Critical Damage")
-					- Math.ceil(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) / 4)));
+					- Math.ceil(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) / 4.0)));
 			// 45 ticks at amplifier 1, with no ambient flag and no particles.
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 45, 1, false, false));
@@ -128,7 +128,7 @@ public class SlayerenchantmentsProcedure extends BladeandsorceryModElements.ModE
 			// Same formula as Eye Gauge with a base of 5 instead of 2. There is no random part and
 			// no extra effect.
 			entity.func_70097_a(DamageSource.field_76377_j, (float) (5 + (double) sourceentity.getPersistentData().func_74769_h("Critical Damage")
-					- Math.ceil(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) / 4)));
+					- Math.ceil(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) / 4.0)));
 			{
 				Map<Enchantment, Integer> _enchantments = EnchantmentHelper.func_82781_a(itemstack);
 				if (_enchantments.containsKey(CheapShotEnchantment.enchantment)) {
@@ -203,7 +203,7 @@ public class SlayerenchantmentsProcedure extends BladeandsorceryModElements.ModE
 						((ServerWorld) world).func_195598_a(CheapShotParticleParticle.particle, x, y + (0.7 + Math.random()), z, 1, 0, 0, 0, 0);
 					entity.func_70097_a(DamageSource.field_76377_j,
 							(float) (2 + (double) sourceentity.getPersistentData().func_74769_h("Critical Damage")
-									- Math.ceil(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) / 4)));
+									- Math.ceil(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) / 4.0)));
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 					{
