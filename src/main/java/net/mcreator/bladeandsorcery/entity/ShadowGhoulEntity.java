@@ -120,9 +120,9 @@ public class ShadowGhoulEntity extends BladeandsorceryModElements.ModElement {
 			// Super runs first, then these goals are added; a lower number is a higher priority,
 			// so SwimGoal at 7 ranks below every other goal here.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal((TameableEntity) this, 1, (float) 10, (float) 2, false));
-			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal((TameableEntity) this));
-			this.field_70714_bg.func_75776_a(3, new OwnerHurtTargetGoal((TameableEntity) this));
+			this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, 1, (float) 10, (float) 2, false));
+			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
+			this.field_70714_bg.func_75776_a(3, new OwnerHurtTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, (double) 1, false));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, (double) 1));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
@@ -141,12 +141,12 @@ public class ShadowGhoulEntity extends BladeandsorceryModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

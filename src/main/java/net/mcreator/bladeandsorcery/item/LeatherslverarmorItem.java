@@ -58,14 +58,14 @@ public class LeatherslverarmorItem extends BladeandsorceryModElements.ModElement
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wool.break"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wool.break"));
 			}
 
 			public Ingredient func_200898_c() {
 				// ManabrewItem.block is read each time this method runs, not when the material is
 				// built. It may therefore still be null while initElements executes.
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151116_aA, (int) (1)),
-						new ItemStack(ManabrewItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151116_aA, 1),
+						new ItemStack(ManabrewItem.block, 1));
 			}
 
 			// Because of @OnlyIn(Dist.CLIENT), this method does not exist on a dedicated server.

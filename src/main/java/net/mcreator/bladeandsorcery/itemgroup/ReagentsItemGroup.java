@@ -25,7 +25,7 @@ public class ReagentsItemGroup extends BladeandsorceryModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// SoulshardItem.block is read when the icon is requested, not when the tab is
 				// created.
-				return new ItemStack(SoulshardItem.block, (int) (1));
+				return new ItemStack(SoulshardItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -25,7 +25,7 @@ public class SpellsSealsItemGroup extends BladeandsorceryModElements.ModElement 
 			public ItemStack func_78016_d() {
 				// ArcanistsboltsealItem.block is read when the icon is requested, not when the tab
 				// is created.
-				return new ItemStack(ArcanistsboltsealItem.block, (int) (1));
+				return new ItemStack(ArcanistsboltsealItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -100,14 +100,14 @@ public class AetherialShockRank1CastProcedure extends BladeandsorceryModElements
 							((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 					}
 					{
-						double _setval = (double) (entity.getPersistentData().func_74769_h("SpellSlot") - 80);
+						double _setval = entity.getPersistentData().func_74769_h("SpellSlot") - 80;
 						entity.getPersistentData().func_74780_a("SpellSlot", _setval);
 					}
 					// Applies 34 ticks of CastImmunityPotion (1.7 s at 20 ticks per second) at
 					// amplifier 1, non-ambient and with particles hidden.
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity)
-								.func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) (34), (int) (1), (false), (false)));
+								.func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 					// The projectile spawns only where field_72995_K is false. A client-side call
 					// gets just the swing and the effect.
 					if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
@@ -133,7 +133,7 @@ public class AetherialShockRank1CastProcedure extends BladeandsorceryModElements
 					((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) (34), (int) (1), (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
 				AetherialShockRank1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 1.2f, 0, 0);
 		}

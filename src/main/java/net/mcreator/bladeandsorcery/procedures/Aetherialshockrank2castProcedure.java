@@ -100,14 +100,14 @@ public class Aetherialshockrank2castProcedure extends BladeandsorceryModElements
 							((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 					}
 					{
-						double _setval = (double) (entity.getPersistentData().func_74769_h("SpellSlot") - 90);
+						double _setval = entity.getPersistentData().func_74769_h("SpellSlot") - 90;
 						entity.getPersistentData().func_74780_a("SpellSlot", _setval);
 					}
 					// Applies 34 ticks of CastImmunityPotion (1.7 s at 20 ticks per second) at
 					// amplifier 1, non-ambient and with particles hidden.
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity)
-								.func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) (34), (int) (1), (false), (false)));
+								.func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 					// The projectile spawns only where field_72995_K is false, passing 1.5f where
 					// rank 1 passes 1.2f.
 					if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
@@ -133,7 +133,7 @@ public class Aetherialshockrank2castProcedure extends BladeandsorceryModElements
 					((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) (34), (int) (1), (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
 				Aetherialshockrank2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 1.5f, 0, 0);
 		}

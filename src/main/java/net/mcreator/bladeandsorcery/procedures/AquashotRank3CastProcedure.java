@@ -84,7 +84,7 @@ public class AquashotRank3CastProcedure extends BladeandsorceryModElements.ModEl
 			// Exactly 50 is enough and leaves 0; for example, 120 becomes 70.
 			if ((entity.getPersistentData().func_74769_h("SpellSlot")) >= 50) {
 				if (world instanceof ServerWorld) {
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_218422_X, x, (y + 1), z, (int) 12, (double) 3, (double) 3, (double) 3, (double) -3);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_218422_X, x, (y + 1), z, 12, (double) 3, (double) 3, (double) 3, (double) -3);
 				}
 				// Swings the main hand or the off hand with equal odds.
 				if (Math.random() < 0.5) {
@@ -99,11 +99,11 @@ public class AquashotRank3CastProcedure extends BladeandsorceryModElements.ModEl
 				// The cost is taken whether or not the shot below fires.
 				entity.getPersistentData().func_74780_a("SpellSlot", ((entity.getPersistentData().func_74769_h("SpellSlot")) - 50));
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
 					// A fresh Random is made for every cast, and the shot needs a living caster.
-					Aquashot3sItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.32, 0, (int) 0);
+					Aquashot3sItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.32, 0, 0);
 				}
 			} else {
 				// Only players get the refusal message, and SpellSlot is left unchanged.
@@ -116,7 +116,7 @@ public class AquashotRank3CastProcedure extends BladeandsorceryModElements.ModEl
 			// The creative path repeats the steps above with no SpellSlot check, cost or refusal
 			// message.
 			if (world instanceof ServerWorld) {
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_218422_X, x, (y + 1), z, (int) 12, (double) 3, (double) 3, (double) 3, (double) -3);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_218422_X, x, (y + 1), z, 12, (double) 3, (double) 3, (double) 3, (double) -3);
 			}
 			if (Math.random() < 0.5) {
 				if (entity instanceof LivingEntity) {
@@ -128,10 +128,10 @@ public class AquashotRank3CastProcedure extends BladeandsorceryModElements.ModEl
 				}
 			}
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-				Aquashot3sItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.32, 0, (int) 0);
+				Aquashot3sItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.32, 0, 0);
 			}
 		}
 	}

@@ -67,10 +67,10 @@ public class ArcanistsBoltcastProcedure extends BladeandsorceryModElements.ModEl
 				// ArcanistsBoltBulletProcedure deals no damage to holders of CastImmunityPotion.
 				// This grants it to the caster for 34 ticks, before the shot is fired.
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					ArcanistsBoltItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, 0, (int) 0);
+					ArcanistsBoltItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, 0, 0);
 				}
 			} else {
 				// Non-players get no message, and nothing is spent.
@@ -86,10 +86,10 @@ public class ArcanistsBoltcastProcedure extends BladeandsorceryModElements.ModEl
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 			}
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-				ArcanistsBoltItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, 0, (int) 0);
+				ArcanistsBoltItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, 0, 0);
 			}
 		}
 	}

@@ -94,15 +94,15 @@ public class ArcanistsShieldCastProcedure extends BladeandsorceryModElements.Mod
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 									.func_216350_a())
 											.func_177952_p(),
-							(int) 1, (double) 0.3, (double) 0, (double) 0.3, (double) -1);
+							1, 0.3, (double) 0, 0.3, (double) -1);
 				}
 				// The effects last 7 and 9 ticks, each under half a second; the first has
 				// amplifier 6.
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 7, (int) 6, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 7, 6, (false), (false)));
 				}
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 9, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 9, 1, (false), (false)));
 				}
 			} else {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
@@ -134,13 +134,13 @@ public class ArcanistsShieldCastProcedure extends BladeandsorceryModElements.Mod
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 										.func_216350_a())
 												.func_177952_p(),
-								(int) 1, (double) 0.3, (double) 0, (double) 0.3, (double) -1);
+								1, 0.3, (double) 0, 0.3, (double) -1);
 			}
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 7, (int) 6, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 7, 6, (false), (false)));
 			}
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 9, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 9, 1, (false), (false)));
 			}
 		}
 	}

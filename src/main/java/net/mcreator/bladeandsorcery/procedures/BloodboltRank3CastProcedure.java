@@ -101,7 +101,7 @@ public class BloodboltRank3CastProcedure extends BladeandsorceryModElements.ModE
 				// Adds 34 ticks (1.7 s) of CastImmunityPotion at amplifier 1, with the ambient and
 				// particle flags both off.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, 1, false, false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				// The blood particles and the 2 self-damage apply only while Effects.field_76428_l
 				// is not active. A non-living entity never counts as having it, so it is always
 				// hit.
@@ -121,15 +121,15 @@ public class BloodboltRank3CastProcedure extends BladeandsorceryModElements.ModE
 					// Particles are sent only from a ServerWorld: 2 trail and 3 small, spread 0.6
 					// by 1 by 0.6 around x, y, z.
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(BloodParticleTrail1Particle.particle, x, y, z, (int) 2, 0.6, 1, 0.6, 1);
+						((ServerWorld) world).func_195598_a(BloodParticleTrail1Particle.particle, x, y, z, 2, 0.6, 1, 0.6, 1);
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(BloodparticlesmallSizedParticle.particle, x, y, z, (int) 3, 0.6, 1, 0.6, 1);
+						((ServerWorld) world).func_195598_a(BloodparticlesmallSizedParticle.particle, x, y, z, 3, 0.6, 1, 0.6, 1);
 					entity.func_70097_a(DamageSource.field_76377_j, (float) 2);
 				}
 				// The bolt is spawned only where field_72995_K is false and the caster is living.
 				if (world instanceof World && !world.func_201672_e().field_72995_K)
 					if (entity instanceof LivingEntity)
-						Bloodbolt3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.84, 0, (int) 0);
+						Bloodbolt3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.84, 0, 0);
 			} else {
 				// The refusal message goes only to players, and only where field_72995_K is false.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
@@ -146,7 +146,7 @@ public class BloodboltRank3CastProcedure extends BladeandsorceryModElements.ModE
 					((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, 1, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 			if (!new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -161,14 +161,14 @@ public class BloodboltRank3CastProcedure extends BladeandsorceryModElements.ModE
 				}
 			}.check(entity)) {
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(BloodParticleTrail1Particle.particle, x, y, z, (int) 2, 0.6, 1, 0.6, 1);
+					((ServerWorld) world).func_195598_a(BloodParticleTrail1Particle.particle, x, y, z, 2, 0.6, 1, 0.6, 1);
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(BloodparticlesmallSizedParticle.particle, x, y, z, (int) 3, 0.6, 1, 0.6, 1);
+					((ServerWorld) world).func_195598_a(BloodparticlesmallSizedParticle.particle, x, y, z, 3, 0.6, 1, 0.6, 1);
 				entity.func_70097_a(DamageSource.field_76377_j, (float) 2);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
 				if (entity instanceof LivingEntity)
-					Bloodbolt3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.84, 0, (int) 0);
+					Bloodbolt3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.84, 0, 0);
 		}
 	}
 }

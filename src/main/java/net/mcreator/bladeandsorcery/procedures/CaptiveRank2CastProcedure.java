@@ -73,11 +73,11 @@ public class CaptiveRank2CastProcedure extends BladeandsorceryModElements.ModEle
 				// Adds 34 ticks of CastImmunityPotion at amplifier 1, with the ambient and
 				// particle flags off.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, 1, false, false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				// Fires only where field_72995_K is false and the caster is living.
 				if (world instanceof World && !world.func_201672_e().field_72995_K)
 					if (entity instanceof LivingEntity)
-						Captivate2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, 0, (int) 0);
+						Captivate2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, 0, 0);
 			} else {
 				// Only players get the refusal message, and only where field_72995_K is false.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
@@ -93,10 +93,10 @@ public class CaptiveRank2CastProcedure extends BladeandsorceryModElements.ModEle
 					((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, 1, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
 				if (entity instanceof LivingEntity)
-					Captivate2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, 0, (int) 0);
+					Captivate2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, 0, 0);
 		}
 	}
 }

@@ -56,16 +56,16 @@ public class CastingDeepFreezeOnPotionActiveTickProcedure extends Bladeandsorcer
 			// All five shots depend on the single roll above, so they fire together or not at all.
 			// Each shot checks for a server-side world and a living entity again, and each gets a
 			// new Random.
-			if (world instanceof World && !((World) world).func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				DeepfreezeFrozen1Item.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
-			if (world instanceof World && !((World) world).func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				DeepfreezeFrozen2Item.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
-			if (world instanceof World && !((World) world).func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				DeepFreezeFrozen3Item.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
-			if (world instanceof World && !((World) world).func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				DeepfreezefrozeningItem.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
-			if (world instanceof World && !((World) world).func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				FreezedamageItem.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
+			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
+				DeepfreezeFrozen1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
+			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
+				DeepfreezeFrozen2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
+			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
+				DeepFreezeFrozen3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
+			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
+				DeepfreezefrozeningItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
+			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
+				FreezedamageItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.7f, 0, 0);
 		}
 	}
 }

@@ -67,9 +67,9 @@ public class CharmRank1CastProcedure extends BladeandsorceryModElements.ModEleme
 				// procedure, before the shot.
 				entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 20));
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
-				if (world instanceof World && !((World) world).func_201672_e().field_72995_K && entity instanceof LivingEntity)
-					Charm1Item.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), 0.5f, 0, 0);
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
+				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
+					Charm1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.5f, 0, 0);
 			} else if ((entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)) {
 				((PlayerEntity) entity).func_146105_b(
 						new StringTextComponent("You do not have enough concentration to cast this Spell!"),
@@ -79,9 +79,9 @@ public class CharmRank1CastProcedure extends BladeandsorceryModElements.ModEleme
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, (true));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
-			if (world instanceof World && !((World) world).func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				Charm1Item.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), 0.5f, 0, 0);
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
+			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
+				Charm1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.5f, 0, 0);
 		}
 	}
 }

@@ -61,8 +61,8 @@ public class CreateBreadCastProcedure extends BladeandsorceryModElements.ModElem
 				if (entity instanceof PlayerEntity) {
 					// The stack is created with a count of 1 and set to 1 again, so exactly one
 					// item is given per cast.
-					ItemStack _setstack = new ItemStack(Items.field_151025_P, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(Items.field_151025_P, 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 			} else {
@@ -78,8 +78,8 @@ public class CreateBreadCastProcedure extends BladeandsorceryModElements.ModElem
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_151025_P, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(Items.field_151025_P, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}

@@ -75,7 +75,7 @@ public class CrimsonHarvestCastProcedure extends BladeandsorceryModElements.ModE
 				// boolean flags false. This is applied before the shot.
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity)
-							.func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+							.func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 				}
 				{
 					// The shot needs a World whose flag is false and a living caster. Each cast
@@ -103,7 +103,7 @@ public class CrimsonHarvestCastProcedure extends BladeandsorceryModElements.ModE
 			}
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity)
-						.func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+						.func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			}
 			{
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)

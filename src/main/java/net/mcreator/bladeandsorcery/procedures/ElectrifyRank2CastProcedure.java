@@ -80,7 +80,7 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 			// 39 only shows the message.
 			if ((entity.getPersistentData().func_74769_h("SpellSlot") >= 40)) {
 				// There are two bursts, and each one also swings a randomly chosen hand.
-				for (int index0 = 0; index0 < (int) (2); index0++) {
+				for (int index0 = 0; index0 < 2; index0++) {
 					// x and z are block coordinates of the ray-trace result. That ray runs from
 					// func_174824_e(1) to the same point offset by half of each func_70676_i(1)
 					// component. y is not traced: it is the passed-in y plus 1. Both particle
@@ -94,7 +94,7 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 										entity.func_174824_e((float) 1).func_72441_c(entity.func_70676_i((float) 1).field_72450_a * 0.5, entity.func_70676_i((float) 1).field_72448_b * 0.5,
 												entity.func_70676_i((float) 1).field_72449_c * 0.5),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
-								(int) 4, (double) 1, (double) 1, (double) 1, (double) -1);
+								4, (double) 1, (double) 1, (double) 1, (double) -1);
 					if (world instanceof ServerWorld)
 						((ServerWorld) world).func_195598_a(BlueParticleforLightningParticle.particle,
 								entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1), entity.func_174824_e((float) 1)
@@ -104,7 +104,7 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 										entity.func_174824_e((float) 1).func_72441_c(entity.func_70676_i((float) 1).field_72450_a * 0.5, entity.func_70676_i((float) 1).field_72448_b * 0.5,
 												entity.func_70676_i((float) 1).field_72449_c * 0.5),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
-								(int) 4, (double) 2, (double) 2, (double) 2, (double) -1);
+								4, (double) 2, (double) 2, (double) 2, (double) -1);
 					// Each pass picks the main or off hand with even odds, on its own, so two
 					// passes may swing the same hand twice.
 					if (Math.random() < 0.5) {
@@ -121,12 +121,12 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 				// The effect lasts 34 ticks at amplifier 1 and is applied on both the paid and the
 				// creative path.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (boolean) false, (boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				// The shot is fired only on the side where field_72995_K is false and only for a
 				// LivingEntity. Each cast passes a fresh Random. The literal 0.7000000000000001
 				// narrows to 0.7f.
 				if ((world instanceof World) && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
-					Electrify2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7000000000000001, (double) 0, (int) 0);
+					Electrify2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7000000000000001, (double) 0, 0);
 			} else {
 				// The message goes only to players, and only on the side where field_72995_K is
 				// false, so it is not sent twice.
@@ -136,7 +136,7 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 			}
 		} else {
 			// In creative the effects are the same, but SpellSlot is neither checked nor changed.
-			for (int index1 = 0; index1 < (int) (2); index1++) {
+			for (int index1 = 0; index1 < 2; index1++) {
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(DischargeParticleParticle.particle,
 							entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1), entity.func_174824_e((float) 1)
@@ -146,7 +146,7 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 									entity.func_174824_e((float) 1).func_72441_c(entity.func_70676_i((float) 1).field_72450_a * 0.5, entity.func_70676_i((float) 1).field_72448_b * 0.5,
 											entity.func_70676_i((float) 1).field_72449_c * 0.5),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
-							(int) 4, (double) 1, (double) 1, (double) 1, (double) -1);
+							4, (double) 1, (double) 1, (double) 1, (double) -1);
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(BlueParticleforLightningParticle.particle,
 							entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1), entity.func_174824_e((float) 1)
@@ -156,7 +156,7 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 									entity.func_174824_e((float) 1).func_72441_c(entity.func_70676_i((float) 1).field_72450_a * 0.5, entity.func_70676_i((float) 1).field_72448_b * 0.5,
 											entity.func_70676_i((float) 1).field_72449_c * 0.5),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
-							(int) 4, (double) 2, (double) 2, (double) 2, (double) -1);
+							4, (double) 2, (double) 2, (double) 2, (double) -1);
 				if (Math.random() < 0.5) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
@@ -166,9 +166,9 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (boolean) false, (boolean) false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 			if ((world instanceof World) && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				Electrify2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7000000000000001, (double) 0, (int) 0);
+				Electrify2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7000000000000001, (double) 0, 0);
 		}
 	}
 }

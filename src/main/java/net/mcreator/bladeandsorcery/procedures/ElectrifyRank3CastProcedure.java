@@ -75,7 +75,7 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 			// A SpellSlot of exactly 50 is enough. For example, 65 becomes 15 and 49 gets only the
 			// message.
 			if ((entity.getPersistentData().func_74769_h("SpellSlot") >= 50)) {
-				for (int index0 = 0; index0 < (int) (3); index0++) {
+				for (int index0 = 0; index0 < 3; index0++) {
 					// x and z come from the block found by tracing half a step along
 					// func_70676_i(1) from func_174824_e(1). y is the passed-in value plus 1. At
 					// this rank the literal is 3 and the second spread is 2, 1, 2.
@@ -88,7 +88,7 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 										entity.func_174824_e((float) 1).func_72441_c(entity.func_70676_i((float) 1).field_72450_a * 0.5, entity.func_70676_i((float) 1).field_72448_b * 0.5,
 												entity.func_70676_i((float) 1).field_72449_c * 0.5),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
-								(int) 3, (double) 1, (double) 1, (double) 1, (double) -1);
+								3, (double) 1, (double) 1, (double) 1, (double) -1);
 					if (world instanceof ServerWorld)
 						((ServerWorld) world).func_195598_a(BlueParticleforLightningParticle.particle,
 								entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1), entity.func_174824_e((float) 1)
@@ -98,7 +98,7 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 										entity.func_174824_e((float) 1).func_72441_c(entity.func_70676_i((float) 1).field_72450_a * 0.5, entity.func_70676_i((float) 1).field_72448_b * 0.5,
 												entity.func_70676_i((float) 1).field_72449_c * 0.5),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
-								(int) 3, (double) 2, (double) 1, (double) 2, (double) -1);
+								3, (double) 2, (double) 1, (double) 2, (double) -1);
 					// Each of the three passes picks a hand independently with even odds.
 					if (Math.random() < 0.5) {
 						if (entity instanceof LivingEntity)
@@ -114,12 +114,12 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 				// The effect lasts 34 ticks at amplifier 1, the same as at rank 2, and applies on
 				// both paths.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (boolean) false, (boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				// The shot is fired only where field_72995_K is false and only for a LivingEntity,
 				// with a new Random each time. 0.7600000000000001 narrows to 0.76f, which is
 				// higher than rank 2's 0.7f.
 				if ((world instanceof World) && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
-					Electrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7600000000000001, (double) 0, (int) 0);
+					Electrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7600000000000001, (double) 0, 0);
 			} else {
 				// Only players on the side where field_72995_K is false get this message.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
@@ -129,7 +129,7 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 		} else {
 			// The creative path uses the same three bursts and shot but never reads or changes
 			// SpellSlot.
-			for (int index1 = 0; index1 < (int) (3); index1++) {
+			for (int index1 = 0; index1 < 3; index1++) {
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(DischargeParticleParticle.particle,
 							entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1), entity.func_174824_e((float) 1)
@@ -139,7 +139,7 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 									entity.func_174824_e((float) 1).func_72441_c(entity.func_70676_i((float) 1).field_72450_a * 0.5, entity.func_70676_i((float) 1).field_72448_b * 0.5,
 											entity.func_70676_i((float) 1).field_72449_c * 0.5),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
-							(int) 3, (double) 1, (double) 1, (double) 1, (double) -1);
+							3, (double) 1, (double) 1, (double) 1, (double) -1);
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(BlueParticleforLightningParticle.particle,
 							entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1), entity.func_174824_e((float) 1)
@@ -149,7 +149,7 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 									entity.func_174824_e((float) 1).func_72441_c(entity.func_70676_i((float) 1).field_72450_a * 0.5, entity.func_70676_i((float) 1).field_72448_b * 0.5,
 											entity.func_70676_i((float) 1).field_72449_c * 0.5),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
-							(int) 3, (double) 2, (double) 1, (double) 2, (double) -1);
+							3, (double) 2, (double) 1, (double) 2, (double) -1);
 				if (Math.random() < 0.5) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
@@ -159,9 +159,9 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (boolean) false, (boolean) false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 			if ((world instanceof World) && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				Electrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7600000000000001, (double) 0, (int) 0);
+				Electrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7600000000000001, (double) 0, 0);
 		}
 	}
 }

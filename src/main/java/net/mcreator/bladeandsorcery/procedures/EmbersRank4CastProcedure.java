@@ -88,7 +88,7 @@ public class EmbersRank4CastProcedure extends BladeandsorceryModElements.ModElem
 													entity.func_70676_i(1f).field_72449_c * 0.5),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 									.func_216350_a().func_177952_p(),
-							(int) 7, 1, 0.67, 1, 1);
+							7, 1, 0.67, 1, 1);
 				}
 				// Main hand or off hand is chosen with equal odds. A non-living entity skips the
 				// swing.
@@ -104,12 +104,12 @@ public class EmbersRank4CastProcedure extends BladeandsorceryModElements.ModElem
 				// The cost is deducted only after the threshold check has passed.
 				entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 40));
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				// The projectile is only shot when the world's remote flag is false, so a cast run
 				// on both sides fires once.
-				if ((world instanceof World) && (!((World) world).func_201672_e().field_72995_K)) {
+				if ((world instanceof World) && (!world.func_201672_e().field_72995_K)) {
 					if (entity instanceof LivingEntity)
-						Embers4Item.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, (int) 0);
+						Embers4Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, 0);
 				}
 			} else {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
@@ -126,7 +126,7 @@ public class EmbersRank4CastProcedure extends BladeandsorceryModElements.ModElem
 						entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 								entity.func_174824_e(1f).func_72441_c(entity.func_70676_i(1f).field_72450_a * 0.5, entity.func_70676_i(1f).field_72448_b * 0.5, entity.func_70676_i(1f).field_72449_c * 0.5),
 								RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
-						(int) 7, 1, 0.67, 1, 1);
+						7, 1, 0.67, 1, 1);
 			}
 			if (Math.random() < 0.5) {
 				if (entity instanceof LivingEntity) {
@@ -138,10 +138,10 @@ public class EmbersRank4CastProcedure extends BladeandsorceryModElements.ModElem
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
-			if ((world instanceof World) && (!((World) world).func_201672_e().field_72995_K)) {
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
+			if ((world instanceof World) && (!world.func_201672_e().field_72995_K)) {
 				if (entity instanceof LivingEntity)
-					Embers4Item.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, (int) 0);
+					Embers4Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, 0);
 			}
 		}
 	}

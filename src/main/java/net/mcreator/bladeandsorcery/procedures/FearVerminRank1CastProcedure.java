@@ -64,12 +64,12 @@ public class FearVerminRank1CastProcedure extends BladeandsorceryModElements.Mod
 				}
 				entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 30));
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				// The projectile is only shot when the world is not remote, which avoids a second
 				// projectile when the procedure also runs on the client.
-				if ((world instanceof World) && (!((World) world).func_201672_e().field_72995_K)) {
+				if ((world instanceof World) && (!world.func_201672_e().field_72995_K)) {
 					if (entity instanceof LivingEntity)
-						FearVermin1Item.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, (int) 0);
+						FearVermin1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, 0);
 				}
 			} else {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
@@ -82,10 +82,10 @@ public class FearVerminRank1CastProcedure extends BladeandsorceryModElements.Mod
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
-			if ((world instanceof World) && (!((World) world).func_201672_e().field_72995_K)) {
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
+			if ((world instanceof World) && (!world.func_201672_e().field_72995_K)) {
 				if (entity instanceof LivingEntity)
-					FearVermin1Item.shoot(((World) world).func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, (int) 0);
+					FearVermin1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, 0);
 			}
 		}
 	}

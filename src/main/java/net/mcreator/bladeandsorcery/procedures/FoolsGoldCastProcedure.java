@@ -80,7 +80,7 @@ public class FoolsGoldCastProcedure extends BladeandsorceryModElements.ModElemen
 								if (entity instanceof PlayerEntity) {
 									ItemStack _stktoremove = new ItemStack(Items.field_151042_j, 1);
 									((PlayerEntity) entity).field_71071_by
-											.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1));
+											.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 								}
 								// The chance is rolled once per consumed ingot, so 20 ingots give
 								// 1.4 gold on average.
@@ -121,7 +121,7 @@ public class FoolsGoldCastProcedure extends BladeandsorceryModElements.ModElemen
 								.func_70431_c(new ItemStack(Items.field_151042_j, 1))) {
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(Items.field_151042_j, 1);
-								((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1));
+								((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 							}
 							if (Math.random() < 0.07) {
 								if (entity instanceof PlayerEntity) {

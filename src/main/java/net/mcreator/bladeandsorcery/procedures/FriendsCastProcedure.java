@@ -67,7 +67,7 @@ public class FriendsCastProcedure extends BladeandsorceryModElements.ModElement 
 				// drops below zero here.
 				entity.getPersistentData().func_74780_a("SpellSlot", ((entity.getPersistentData().func_74769_h("SpellSlot")) - 40));
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 				// Only the logical server spawns the projectile, so clients never create
 				// duplicates.
 				if ((world instanceof World) && !world.func_201672_e().field_72995_K) {
@@ -84,7 +84,7 @@ public class FriendsCastProcedure extends BladeandsorceryModElements.ModElement 
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			if ((world instanceof World) && !world.func_201672_e().field_72995_K) {
 				if (entity instanceof LivingEntity) {
 					FriendsItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) (1), 0D, 0);

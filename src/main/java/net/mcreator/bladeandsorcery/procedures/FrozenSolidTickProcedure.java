@@ -62,7 +62,7 @@ public class FrozenSolidTickProcedure extends BladeandsorceryModElements.ModElem
 		IWorld world = (IWorld) dependencies.get("world");
 		// Amplifier 5 is the sixth level of the effect. Ambient and particles are both off.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 40, (int) 5, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 40, 5, (false), (false)));
 		// A position is filled only when its current material equals Material.field_151579_a, so
 		// blocks of any other material are never overwritten. Flag 3 both notifies neighbors and
 		// sends the change to clients. x and z are floored above, so the shell stands around the

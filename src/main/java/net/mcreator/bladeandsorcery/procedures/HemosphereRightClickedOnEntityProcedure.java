@@ -29,7 +29,7 @@ public class HemosphereRightClickedOnEntityProcedure extends BladeandsorceryModE
 			// Adds 5 health to the one who clicked, so 12 becomes 17. setHealth caps the result at
 			// max health.
 			if (sourceentity instanceof LivingEntity) {
-				((LivingEntity) sourceentity).func_70606_j((float) (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_110143_aJ() : -1) + 5));
+				((LivingEntity) sourceentity).func_70606_j(((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_110143_aJ() : -1) + 5);
 			}
 		}
 	}

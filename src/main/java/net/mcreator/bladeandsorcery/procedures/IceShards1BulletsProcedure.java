@@ -75,11 +75,11 @@ public class IceShards1BulletsProcedure extends BladeandsorceryModElements.ModEl
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) < 7) {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
-							.func_195064_c(new EffectInstance(BleedPotion.potion, (int) 100, (int) 1, (false), (false)));
+							.func_195064_c(new EffectInstance(BleedPotion.potion, 100, 1, (false), (false)));
 			} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) < 12) {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
-							.func_195064_c(new EffectInstance(BleedPotion.potion, (int) 35, (int) 1, (false), (false)));
+							.func_195064_c(new EffectInstance(BleedPotion.potion, 35, 1, (false), (false)));
 			}
 		}
 	}

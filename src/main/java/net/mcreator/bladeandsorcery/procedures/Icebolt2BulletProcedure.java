@@ -42,7 +42,7 @@ public class Icebolt2BulletProcedure extends BladeandsorceryModElements.ModEleme
 			// 80% chance of Dazed II for 60 ticks, rolled before the damage.
 			if (Math.random() < 0.8) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(DazedPotion.potion, (int) 60, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(DazedPotion.potion, 60, 1, (false), (false)));
 			}
 			// nextInt(6) gives a base of 10–15, then + 5 − armor: 15–20 against 0 armor and 0–5 at
 			// 20. Non-living targets count as 0 armor.

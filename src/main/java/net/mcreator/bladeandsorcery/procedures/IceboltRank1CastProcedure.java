@@ -79,7 +79,7 @@ public class IceboltRank1CastProcedure extends BladeandsorceryModElements.ModEle
 				// bullet procedures skip them.
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
-							.func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+							.func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 				// The projectile spawns only on the logical server, so the client-side call adds
 				// no second one.
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
@@ -103,7 +103,7 @@ public class IceboltRank1CastProcedure extends BladeandsorceryModElements.ModEle
 			}
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity)
-						.func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+						.func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
 				Icebolt1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.75f, 0, 0);
 		}

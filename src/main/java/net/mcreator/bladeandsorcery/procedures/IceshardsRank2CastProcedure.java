@@ -76,7 +76,7 @@ public class IceshardsRank2CastProcedure extends BladeandsorceryModElements.ModE
 				entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 30));
 				// Effect lasts 34 ticks at amplifier 1, with ambient and particles both off.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
 					// The shard spawns only when the world is not remote and the caster is living.
 					// Rank 2 passes 0.8f here, and rank 3 passes 0.85f.
@@ -97,7 +97,7 @@ public class IceshardsRank2CastProcedure extends BladeandsorceryModElements.ModE
 					((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
 				Iceshards2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.8f, 0, 0);
 			}

@@ -71,7 +71,7 @@ public class IceshardsRank3CastProcedure extends BladeandsorceryModElements.ModE
 				entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 50));
 				// Same 34-tick, amplifier-1 effect with no particles as rank 2.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
 					// The projectile is created only off the remote side, using 0.85f against rank
 					// 2's 0.8f.
@@ -93,7 +93,7 @@ public class IceshardsRank3CastProcedure extends BladeandsorceryModElements.ModE
 					((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
 				Iceshards3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.85f, 0, 0);
 			}

@@ -53,7 +53,7 @@ public class IcewallCastProcedure extends BladeandsorceryModElements.ModElement 
 				// Cold vision lasts 40 ticks at amplifier 1, hidden from ambient and particle
 				// display.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(ColdVisionPotion.potion, (int) 40, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(ColdVisionPotion.potion, 40, 1, (false), (false)));
 			} else {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You do not have enough concentration to cast this Spell!"), (false));
@@ -62,7 +62,7 @@ public class IcewallCastProcedure extends BladeandsorceryModElements.ModElement 
 		} else {
 			// Creative casters get the effect without any SpellSlot change.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(ColdVisionPotion.potion, (int) 40, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(ColdVisionPotion.potion, 40, 1, (false), (false)));
 		}
 	}
 }

@@ -59,7 +59,7 @@ public class NutrifyCastProcedure extends BladeandsorceryModElements.ModElement 
 				// becomes 9.0.
 				if (entity instanceof PlayerEntity)
 					ObfuscationReflectionHelper.setPrivateValue(FoodStats.class, ((PlayerEntity) entity).func_71024_bL(),
-							4.0F + (float) ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75115_e() : 0), "field_75125_b");
+							4.0F + ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75115_e() : 0), "field_75125_b");
 			} else {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 					((PlayerEntity) entity)
@@ -74,7 +74,7 @@ public class NutrifyCastProcedure extends BladeandsorceryModElements.ModElement 
 				((PlayerEntity) entity).func_71024_bL().func_75114_a(((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 4);
 			if (entity instanceof PlayerEntity)
 				ObfuscationReflectionHelper.setPrivateValue(FoodStats.class, ((PlayerEntity) entity).func_71024_bL(),
-						4.0F + (float) ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75115_e() : 0), "field_75125_b");
+						4.0F + ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).func_71024_bL().func_75115_e() : 0), "field_75125_b");
 		}
 	}
 }

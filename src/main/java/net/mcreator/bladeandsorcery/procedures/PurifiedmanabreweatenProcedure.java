@@ -35,7 +35,7 @@ public class PurifiedmanabreweatenProcedure extends BladeandsorceryModElements.M
 		if ((entity instanceof PlayerEntity) && !((PlayerEntity) entity).field_70170_p.field_72995_K)
 			((PlayerEntity) entity).func_146105_b(new StringTextComponent("You feel nauseated by it's awful taste!"), (false));
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, (int) 25, (int) 1, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, 25, 1, (false), (false)));
 	}
 
 }

@@ -55,7 +55,7 @@ public class Pyroaurarank3castProcedure extends BladeandsorceryModElements.ModEl
 				entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 40));
 				if ((entity instanceof LivingEntity))
 					((LivingEntity) entity).func_195064_c(new EffectInstance(PyroAuraPotion.potion,
-							(int) (160 + ((entity.getPersistentData().func_74769_h("Mastery")))), (int) 1, (false), (false)));
+							(int) (160 + ((entity.getPersistentData().func_74769_h("Mastery")))), 1, (false), (false)));
 			} else {
 				if ((entity instanceof PlayerEntity) && !((PlayerEntity) entity).field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You do not have enough concentration to cast this Spell!"),
@@ -64,7 +64,7 @@ public class Pyroaurarank3castProcedure extends BladeandsorceryModElements.ModEl
 		} else {
 			if ((entity instanceof LivingEntity))
 				((LivingEntity) entity).func_195064_c(new EffectInstance(PyroAuraPotion.potion,
-						(int) (160 + ((entity.getPersistentData().func_74769_h("Mastery")))), (int) 1, (false), (false)));
+						(int) (160 + ((entity.getPersistentData().func_74769_h("Mastery")))), 1, (false), (false)));
 		}
 	}
 }

@@ -86,19 +86,19 @@ public class PyroballRank1CastProcedure extends BladeandsorceryModElements.ModEl
 									new RayTraceContext(entity.func_174824_e(1f), entity.func_174824_e(1f).func_72441_c(
 											(entity.func_70676_i(1f).field_72450_a * 1), (entity.func_70676_i(1f).field_72448_b * 1), (entity.func_70676_i(1f).field_72449_c * 1)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a()).func_177958_n()),
-							(double) (y + 1), (double) ((entity.field_70170_p.func_217299_a(
+							(y + 1), (double) ((entity.field_70170_p.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1f), entity.func_174824_e(1f).func_72441_c(
 											(entity.func_70676_i(1f).field_72450_a * 1), (entity.func_70676_i(1f).field_72448_b * 1), (entity.func_70676_i(1f).field_72449_c * 1)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a()).func_177952_p()),
-							(int) 2, (double) 2, (double) 1, (double) 2, (double) -1);
+							2, (double) 2, (double) 1, (double) 2, (double) -1);
 				// The cost is taken before the shot, which additionally needs a LivingEntity and
 				// the world flag to be false.
 				entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 30));
 				if ((entity instanceof LivingEntity))
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
 					if (entity instanceof LivingEntity) {
-						Pyroball1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.1, (double) 0.0, (int) 0);
+						Pyroball1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.1, 0.0, 0);
 					}
 				}
 			} else {
@@ -119,19 +119,19 @@ public class PyroballRank1CastProcedure extends BladeandsorceryModElements.ModEl
 												(entity.func_70676_i(1f).field_72449_c * 1)),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 								.func_216350_a()).func_177958_n()),
-						(double) (y + 1),
+						(y + 1),
 						(double) ((entity.field_70170_p
 								.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 										entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f).field_72450_a * 1), (entity.func_70676_i(1f).field_72448_b * 1),
 												(entity.func_70676_i(1f).field_72449_c * 1)),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 								.func_216350_a()).func_177952_p()),
-						(int) 2, (double) 2, (double) 1, (double) 2, (double) -1);
+						2, (double) 2, (double) 1, (double) 2, (double) -1);
 			if ((entity instanceof LivingEntity))
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
 				if (entity instanceof LivingEntity) {
-					Pyroball1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.1, (double) 0.0, (int) 0);
+					Pyroball1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.1, 0.0, 0);
 				}
 			}
 		}

@@ -81,13 +81,13 @@ public class PyroblastCastProcedure extends BladeandsorceryModElements.ModElemen
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L,
 							((entity.field_70170_p.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1f),
-											entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * ((double) 0.5), (entity.func_70676_i(1f)).field_72448_b * ((double) 0.5),
-													(entity.func_70676_i(1f)).field_72449_c * ((double) 0.5)),
+											entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * 0.5, (entity.func_70676_i(1f)).field_72448_b * 0.5,
+													(entity.func_70676_i(1f)).field_72449_c * 0.5),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()),
 							(y + 1), ((entity.field_70170_p.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1f),
-											entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * ((double) 0.5), (entity.func_70676_i(1f)).field_72448_b * ((double) 0.5),
-													(entity.func_70676_i(1f)).field_72449_c * ((double) 0.5)),
+											entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * 0.5, (entity.func_70676_i(1f)).field_72448_b * 0.5,
+													(entity.func_70676_i(1f)).field_72449_c * 0.5),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()),
 							7, 1, 1, 1, 2);
 				}
@@ -95,13 +95,13 @@ public class PyroblastCastProcedure extends BladeandsorceryModElements.ModElemen
 					((ServerWorld) world).func_195598_a(FlamewallPartParticle.particle,
 							((entity.field_70170_p.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1f),
-											entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * ((double) 0.5), (entity.func_70676_i(1f)).field_72448_b * ((double) 0.5),
-													(entity.func_70676_i(1f)).field_72449_c * ((double) 0.5)),
+											entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * 0.5, (entity.func_70676_i(1f)).field_72448_b * 0.5,
+													(entity.func_70676_i(1f)).field_72449_c * 0.5),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()),
 							(y + 1), ((entity.field_70170_p.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1f),
-											entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * ((double) 0.5), (entity.func_70676_i(1f)).field_72448_b * ((double) 0.5),
-													(entity.func_70676_i(1f)).field_72449_c * ((double) 0.5)),
+											entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * 0.5, (entity.func_70676_i(1f)).field_72448_b * 0.5,
+													(entity.func_70676_i(1f)).field_72449_c * 0.5),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()),
 							2, 0.7, 0.7, 0.7, -1);
 				}
@@ -138,13 +138,13 @@ public class PyroblastCastProcedure extends BladeandsorceryModElements.ModElemen
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L,
 						((entity.field_70170_p.func_217299_a(
 								new RayTraceContext(entity.func_174824_e(1f),
-										entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * ((double) 0.5), (entity.func_70676_i(1f)).field_72448_b * ((double) 0.5),
-												(entity.func_70676_i(1f)).field_72449_c * ((double) 0.5)),
+										entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * 0.5, (entity.func_70676_i(1f)).field_72448_b * 0.5,
+												(entity.func_70676_i(1f)).field_72449_c * 0.5),
 								RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()),
 						(y + 1), ((entity.field_70170_p.func_217299_a(
 								new RayTraceContext(entity.func_174824_e(1f),
-										entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * ((double) 0.5), (entity.func_70676_i(1f)).field_72448_b * ((double) 0.5),
-												(entity.func_70676_i(1f)).field_72449_c * ((double) 0.5)),
+										entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * 0.5, (entity.func_70676_i(1f)).field_72448_b * 0.5,
+												(entity.func_70676_i(1f)).field_72449_c * 0.5),
 								RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()),
 						7, 1, 1, 1, 2);
 			}
@@ -152,13 +152,13 @@ public class PyroblastCastProcedure extends BladeandsorceryModElements.ModElemen
 				((ServerWorld) world).func_195598_a(FlamewallPartParticle.particle,
 						((entity.field_70170_p.func_217299_a(
 								new RayTraceContext(entity.func_174824_e(1f),
-										entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * ((double) 0.5), (entity.func_70676_i(1f)).field_72448_b * ((double) 0.5),
-												(entity.func_70676_i(1f)).field_72449_c * ((double) 0.5)),
+										entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * 0.5, (entity.func_70676_i(1f)).field_72448_b * 0.5,
+												(entity.func_70676_i(1f)).field_72449_c * 0.5),
 								RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()),
 						(y + 1), ((entity.field_70170_p.func_217299_a(
 								new RayTraceContext(entity.func_174824_e(1f),
-										entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * ((double) 0.5), (entity.func_70676_i(1f)).field_72448_b * ((double) 0.5),
-												(entity.func_70676_i(1f)).field_72449_c * ((double) 0.5)),
+										entity.func_174824_e(1f).func_72441_c((entity.func_70676_i(1f)).field_72450_a * 0.5, (entity.func_70676_i(1f)).field_72448_b * 0.5,
+												(entity.func_70676_i(1f)).field_72449_c * 0.5),
 								RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()),
 						2, 0.7, 0.7, 0.7, -1);
 			}

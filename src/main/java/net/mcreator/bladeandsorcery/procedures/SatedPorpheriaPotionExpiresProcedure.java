@@ -37,7 +37,7 @@ public class SatedPorpheriaPotionExpiresProcedure extends BladeandsorceryModElem
 				((LivingEntity) entity).func_195064_c(new EffectInstance(CurseOfPorpheriaPotion.potion, 66666, 1, false, false));
 		} else {
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).func_71024_bL().func_75114_a((int) 0);
+				((PlayerEntity) entity).func_71024_bL().func_75114_a(0);
 			// One of the two food values is set by reflection on the private field named here.
 			if (entity instanceof PlayerEntity)
 				ObfuscationReflectionHelper.setPrivateValue(FoodStats.class, ((PlayerEntity) entity).func_71024_bL(), (float) 0, "field_75125_b");

@@ -31,7 +31,7 @@ public class ShadowGhoulOnEntityTickUpdateProcedure extends BladeandsorceryModEl
 		double z = (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld) {
-			((ServerWorld) world).func_195598_a(ShadowParticleDefaultParticle.particle, x, (y + 1), z, (int) 2, 0.3, 0.6, 0.3, 0);
+			((ServerWorld) world).func_195598_a(ShadowParticleDefaultParticle.particle, x, (y + 1), z, 2, 0.3, 0.6, 0.3, 0);
 		}
 	}
 }

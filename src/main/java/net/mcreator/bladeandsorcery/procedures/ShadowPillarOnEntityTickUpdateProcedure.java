@@ -40,7 +40,7 @@ public class ShadowPillarOnEntityTickUpdateProcedure extends BladeandsorceryModE
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld) {
 			for (int level = 0; level < 3; level++) {
-				((ServerWorld) world).func_195598_a(ShadowParticleDefaultParticle.particle, x, (y + level), z, (int) 2, 0.1, 0.5, 0.1, 0);
+				((ServerWorld) world).func_195598_a(ShadowParticleDefaultParticle.particle, x, (y + level), z, 2, 0.1, 0.5, 0.1, 0);
 			}
 			entity.getPersistentData().func_74780_a("pillarticks", ((entity.getPersistentData().func_74769_h("pillarticks")) + 1));
 			if ((entity.getPersistentData().func_74769_h("pillarticks")) >= 100) {

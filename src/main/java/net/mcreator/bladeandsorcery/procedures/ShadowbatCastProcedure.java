@@ -72,7 +72,7 @@ public class ShadowbatCastProcedure extends BladeandsorceryModElements.ModElemen
                     if (entity instanceof LivingEntity) {
                         // The shot uses speed 1, with the same arguments as the creative branch
                         // below.
-                        ShadowbatItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, (int) 0);
+                        ShadowbatItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, 0);
                     }
                 }
             } else {
@@ -91,7 +91,7 @@ public class ShadowbatCastProcedure extends BladeandsorceryModElements.ModElemen
                 ((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
             if (world instanceof World && !world.func_201672_e().field_72995_K) {
                 if (entity instanceof LivingEntity) {
-                    ShadowbatItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, (int) 0);
+                    ShadowbatItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 0, 0);
                 }
             }
         }

@@ -71,7 +71,7 @@ public class ShadowboltRank1CastProcedure extends BladeandsorceryModElements.Mod
                     if (entity instanceof LivingEntity) {
                         // Speed is 1.5, compared with 1 for Shadowbat. The creative branch must
                         // use the same value.
-                        Shadowbolt1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.5, (double) 0, (int) 0);
+                        Shadowbolt1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.5, (double) 0, 0);
                     }
                 }
             } else {
@@ -90,7 +90,7 @@ public class ShadowboltRank1CastProcedure extends BladeandsorceryModElements.Mod
                 ((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
             if (world instanceof World && !world.func_201672_e().field_72995_K) {
                 if (entity instanceof LivingEntity) {
-                    Shadowbolt1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.5, (double) 0, (int) 0);
+                    Shadowbolt1Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.5, (double) 0, 0);
                 }
             }
         }

@@ -79,7 +79,7 @@ public class ShadowboltRank2CastProcedure extends BladeandsorceryModElements.Mod
                     if (entity instanceof LivingEntity) {
                         // Speed is 1.6, against 1.5 for rank 1. The creative branch below uses the
                         // same value.
-                        Shadowbolt2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.6, (double) 0, (int) 0);
+                        Shadowbolt2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.6, (double) 0, 0);
                     }
                 }
             } else {
@@ -104,7 +104,7 @@ public class ShadowboltRank2CastProcedure extends BladeandsorceryModElements.Mod
                 ((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
             if (world instanceof World && !world.func_201672_e().field_72995_K) {
                 if (entity instanceof LivingEntity) {
-                    Shadowbolt2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.6, (double) 0, (int) 0);
+                    Shadowbolt2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1.6, (double) 0, 0);
                 }
             }
         }

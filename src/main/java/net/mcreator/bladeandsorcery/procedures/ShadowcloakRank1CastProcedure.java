@@ -53,7 +53,7 @@ public class ShadowcloakRank1CastProcedure extends BladeandsorceryModElements.Mo
                 }
                 entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 40));
                 if (entity instanceof LivingEntity)
-                    ((LivingEntity) entity).func_195064_c(new EffectInstance(ShadowCloakPotion.potion, (int) (100 + new Random().nextInt(41)), (int) 4, false, false));
+                    ((LivingEntity) entity).func_195064_c(new EffectInstance(ShadowCloakPotion.potion, (int) (100 + new Random().nextInt(41)), 4, false, false));
             } else {
                 // Below 40, only players receive the warning, and only when the side flag test
                 // passes.
@@ -66,7 +66,7 @@ public class ShadowcloakRank1CastProcedure extends BladeandsorceryModElements.Mo
                 ((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
             }
             if (entity instanceof LivingEntity)
-                ((LivingEntity) entity).func_195064_c(new EffectInstance(ShadowCloakPotion.potion, (int) (100 + new Random().nextInt(41)), (int) 4, false, false));
+                ((LivingEntity) entity).func_195064_c(new EffectInstance(ShadowCloakPotion.potion, (int) (100 + new Random().nextInt(41)), 4, false, false));
         }
     }
 }

@@ -93,8 +93,8 @@ public class SlayerenchantmentsProcedure extends BladeandsorceryModElements.ModE
 			// gives a bound of 3, so 5..17 in total. A missing key reads 0 and adds nothing. A
 			// value below 0 makes the bound 0 or less, and nextInt throws.
 			entity.func_70097_a(DamageSource.field_76377_j,
-					(float) (5 + new Random().nextInt((int) (11)) + new Random().nextInt(
-							(int) (double) sourceentity.getPersistentData().func_74769_h("Critical Damage") + 1)));
+					(float) (5 + new Random().nextInt(11) + new Random().nextInt(
+							(int) sourceentity.getPersistentData().func_74769_h("Critical Damage") + 1)));
 			{
 				// Each enchantment is single-use: it is stripped from the stack after it triggers,
 				// and the reduced map is written back.
@@ -110,7 +110,7 @@ public class SlayerenchantmentsProcedure extends BladeandsorceryModElements.ModE
 			// A quarter of the armour value, rounded up, is taken off. For example, armour 7 gives 2
 			// and armour 10 gives 3. With high armour and low Critical Damage the amount can reach
 			// zero or below.
-			entity.func_70097_a(DamageSource.field_76377_j, (float) (2 + (double) sourceentity.getPersistentData().func_74769_h("Critical Damage")
+			entity.func_70097_a(DamageSource.field_76377_j, (float) (2 + sourceentity.getPersistentData().func_74769_h("Critical Damage")
 					- Math.ceil(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) / 4.0)));
 			// 45 ticks at amplifier 1, with no ambient flag and no particles.
 			if (entity instanceof LivingEntity)
@@ -127,7 +127,7 @@ public class SlayerenchantmentsProcedure extends BladeandsorceryModElements.ModE
 				((ServerWorld) world).func_195598_a(CheapShotParticleParticle.particle, x, y + (0.7 + Math.random()), z, 1, 0, 0, 0, 0);
 			// Same formula as Eye Gauge with a base of 5 instead of 2. There is no random part and
 			// no extra effect.
-			entity.func_70097_a(DamageSource.field_76377_j, (float) (5 + (double) sourceentity.getPersistentData().func_74769_h("Critical Damage")
+			entity.func_70097_a(DamageSource.field_76377_j, (float) (5 + sourceentity.getPersistentData().func_74769_h("Critical Damage")
 					- Math.ceil(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) / 4.0)));
 			{
 				Map<Enchantment, Integer> _enchantments = EnchantmentHelper.func_82781_a(itemstack);
@@ -202,7 +202,7 @@ public class SlayerenchantmentsProcedure extends BladeandsorceryModElements.ModE
 					if (world instanceof ServerWorld)
 						((ServerWorld) world).func_195598_a(CheapShotParticleParticle.particle, x, y + (0.7 + Math.random()), z, 1, 0, 0, 0, 0);
 					entity.func_70097_a(DamageSource.field_76377_j,
-							(float) (2 + (double) sourceentity.getPersistentData().func_74769_h("Critical Damage")
+							(float) (2 + sourceentity.getPersistentData().func_74769_h("Critical Damage")
 									- Math.ceil(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) / 4.0)));
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);

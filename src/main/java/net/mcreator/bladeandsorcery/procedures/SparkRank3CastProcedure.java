@@ -72,17 +72,17 @@ public class SparkRank3CastProcedure extends BladeandsorceryModElements.ModEleme
 		}.checkGamemode(entity))) {
 			// This free branch repeats the paid branch below, leaving out only the cost check and
 			// deduction. Any change to particles, effect or projectile belongs in both.
-			for (int index0 = 0; index0 < (int) (3); index0++) {
+			for (int index0 = 0; index0 < 3; index0++) {
 				// The particle x and z come from the block in the ray trace result. The height is
 				// the caller's y plus 1, not the height of that block.
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(SmallDischargeParticle16Particle.particle, (double) ((entity.field_70170_p
 							.func_217299_a(new RayTraceContext(entity.func_174824_e((float) (1)),
 									entity.func_174824_e((float) (1)).func_72441_c((entity.func_70676_i(1.0F).field_72450_a * 0.5), (entity.func_70676_i(1.0F).field_72448_b * 0.5), entity.func_70676_i(1.0F).field_72449_c * 0.5),
-									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()), (double) (y + 1),
+									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()), (y + 1),
 							(double) ((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) (1)),
 									entity.func_174824_e((float) (1)).func_72441_c((entity.func_70676_i(1.0F).field_72450_a * 0.5), (entity.func_70676_i(1.0F).field_72448_b * 0.5), entity.func_70676_i(1.0F).field_72449_c * 0.5),
-									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()), (int) 5, 1.1, 1.0, 1.1, -1.2);
+									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()), 5, 1.1, 1.0, 1.1, -1.2);
 				// Each of the three iterations picks a hand on its own with even odds, so the
 				// hands can differ between iterations.
 				if (Math.random() < 0.5) {
@@ -109,15 +109,15 @@ public class SparkRank3CastProcedure extends BladeandsorceryModElements.ModEleme
 			// The test is >=, so exactly 30 is enough and leaves 0. This path never drives
 			// SpellSlot negative.
 			if (entity.getPersistentData().func_74769_h("SpellSlot") >= 30) {
-				for (int index1 = 0; index1 < (int) (3); index1++) {
+				for (int index1 = 0; index1 < 3; index1++) {
 					if (world instanceof ServerWorld)
 						((ServerWorld) world).func_195598_a(SmallDischargeParticle16Particle.particle, (double) ((entity.field_70170_p
 								.func_217299_a(new RayTraceContext(entity.func_174824_e((float) (1)),
 										entity.func_174824_e((float) (1)).func_72441_c((entity.func_70676_i(1.0F).field_72450_a * 0.5), (entity.func_70676_i(1.0F).field_72448_b * 0.5), entity.func_70676_i(1.0F).field_72449_c * 0.5),
-										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()), (double) (y + 1),
+										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()), (y + 1),
 								(double) ((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) (1)),
 										entity.func_174824_e((float) (1)).func_72441_c((entity.func_70676_i(1.0F).field_72450_a * 0.5), (entity.func_70676_i(1.0F).field_72448_b * 0.5), entity.func_70676_i(1.0F).field_72449_c * 0.5),
-										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()), (int) 5, 1.1, 1.0, 1.1, -1.2);
+										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()), 5, 1.1, 1.0, 1.1, -1.2);
 					if (Math.random() < 0.5) {
 						if (entity instanceof LivingEntity) {
 							((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);

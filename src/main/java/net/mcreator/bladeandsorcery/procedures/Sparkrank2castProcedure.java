@@ -73,7 +73,7 @@ public class Sparkrank2castProcedure extends BladeandsorceryModElements.ModEleme
 		}.checkGamemode(entity))) {
 			// Apart from the cost handling, the free branch matches the paid branch below, so
 			// edits to the cast belong in both.
-			for (int index0 = 0; index0 < (int) (2); index0++) {
+			for (int index0 = 0; index0 < 2; index0++) {
 				// x and z come from the block in the trace result, while the particle height is y
 				// plus 1.
 				if (world instanceof ServerWorld)
@@ -81,11 +81,11 @@ public class Sparkrank2castProcedure extends BladeandsorceryModElements.ModEleme
 							(double) ((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) (1)),
 									entity.func_174824_e((float) (1)).func_72441_c((entity.func_70676_i(1.0F).field_72450_a * 0.2), (entity.func_70676_i(1.0F).field_72448_b * 0.2), entity.func_70676_i(1.0F).field_72449_c * 0.2),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()),
-							(double) (y + 1),
+							(y + 1),
 							(double) ((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) (1)),
 									entity.func_174824_e((float) (1)).func_72441_c((entity.func_70676_i(1.0F).field_72450_a * 0.2), (entity.func_70676_i(1.0F).field_72448_b * 0.2), entity.func_70676_i(1.0F).field_72449_c * 0.2),
 									RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()),
-							(int) 2, 1.0, 1.0, 1.0, -1.2);
+							2, 1.0, 1.0, 1.0, -1.2);
 				// The hand is chosen independently each iteration. Putting the off hand first does
 				// not change the even odds.
 				if (Math.random() < 0.5) {
@@ -109,17 +109,17 @@ public class Sparkrank2castProcedure extends BladeandsorceryModElements.ModEleme
 			// Exactly 20 passes the test and leaves 0, so this path never drives SpellSlot
 			// negative.
 			if (entity.getPersistentData().func_74769_h("SpellSlot") >= 20) {
-				for (int index1 = 0; index1 < (int) (2); index1++) {
+				for (int index1 = 0; index1 < 2; index1++) {
 					if (world instanceof ServerWorld)
 						((ServerWorld) world).func_195598_a(SwirldazedParticle.particle,
 								(double) ((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) (1)),
 										entity.func_174824_e(1).func_72441_c((entity.func_70676_i(1.0F).field_72450_a * 0.2), (entity.func_70676_i(1.0F).field_72448_b * 0.2), (entity.func_70676_i(1.0F).field_72449_c * 0.2)),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177958_n()),
-								(double) (y + 1),
+								(y + 1),
 								(double) ((entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e((float) (1)),
 										entity.func_174824_e((float) (1)).func_72441_c((entity.func_70676_i(1.0F).field_72450_a * 0.2), (entity.func_70676_i(1.0F).field_72448_b * 0.2), entity.func_70676_i(1.0F).field_72449_c * 0.2),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))).func_216350_a().func_177952_p()),
-								(int) 2, 1.0, 1.0, 1.0, -1.2);
+								2, 1.0, 1.0, 1.0, -1.2);
 					if (Math.random() < 0.5) {
 						if (entity instanceof LivingEntity) {
 							((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);

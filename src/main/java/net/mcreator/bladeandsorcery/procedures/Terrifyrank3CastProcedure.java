@@ -74,11 +74,11 @@ public class Terrifyrank3CastProcedure extends BladeandsorceryModElements.ModEle
 				// Cast immunity lasts 34 ticks (1.7 s) at amplifier 1, with no ambient flag and no
 				// particles.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 				// Spawning only on the logical server keeps the client from making a duplicate
 				// projectile.
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					Terrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, 0.0, (int) 0);
+					Terrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, 0.0, 0);
 				}
 			} else {
 				// Sent from the server side only, so the player sees it once.
@@ -95,9 +95,9 @@ public class Terrifyrank3CastProcedure extends BladeandsorceryModElements.ModEle
 					((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, (false), (false)));
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-				Terrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, 0.0, (int) 0);
+				Terrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, 0.0, 0);
 			}
 		}
 	}

@@ -76,7 +76,7 @@ public class TransfusionRank3castProcedure extends BladeandsorceryModElements.Mo
 				// Both branches apply the same effect, 34 ticks at amplifier 1, hidden and
 				// non-ambient.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
 					// The projectile is only spawned for a World whose field_72995_K flag is
 					// false, the same flag the chat message tests. A new Random is made on every
@@ -100,7 +100,7 @@ public class TransfusionRank3castProcedure extends BladeandsorceryModElements.Mo
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
 				Transfusion3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 1.2f, 0, 0);
 			}

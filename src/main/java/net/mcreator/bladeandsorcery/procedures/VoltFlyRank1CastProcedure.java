@@ -92,12 +92,12 @@ public class VoltFlyRank1CastProcedure extends BladeandsorceryModElements.ModEle
 											(entity.func_70676_i(1)).field_72450_a * (0.2), (entity.func_70676_i(1)).field_72448_b * (0.2), (entity.func_70676_i(1)).field_72449_c * (0.2)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 									.func_216350_a().func_177952_p(),
-							(int) 5, 1.1, 0.4, 1.1, -0.7);
+							5, 1.1, 0.4, 1.1, -0.7);
 				}
 				// The cost is deducted after the particles, for example 25 becomes 15.
 				entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 10));
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
 					VoltflyItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 1f, 0, 0);
 				}
@@ -112,7 +112,7 @@ public class VoltFlyRank1CastProcedure extends BladeandsorceryModElements.ModEle
 			// The creative path has no SpellSlot check and no cost. It does the same effect,
 			// particles, swing and shot, but applies the effect first.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 			if (world instanceof ServerWorld) {
 				((ServerWorld) world).func_195598_a(
 						DischargeParticleParticle.particle, entity.field_70170_p
@@ -126,7 +126,7 @@ public class VoltFlyRank1CastProcedure extends BladeandsorceryModElements.ModEle
 										(entity.func_70676_i(1)).field_72450_a * (0.2), (entity.func_70676_i(1)).field_72448_b * (0.2), (entity.func_70676_i(1)).field_72449_c * (0.2)),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 								.func_216350_a().func_177952_p(),
-						(int) 5, 1.1, 0.4, 1.1, -0.7);
+						5, 1.1, 0.4, 1.1, -0.7);
 			}
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);

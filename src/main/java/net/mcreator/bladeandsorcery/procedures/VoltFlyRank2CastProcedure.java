@@ -99,13 +99,13 @@ public class VoltFlyRank2CastProcedure extends BladeandsorceryModElements.ModEle
 												(entity.func_70676_i(1)).field_72450_a * (0.2), (entity.func_70676_i(1)).field_72448_b * (0.2), (entity.func_70676_i(1)).field_72449_c * (0.2)),
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 										.func_216350_a().func_177952_p(),
-								(int) 3, 1.1, 0.4, 1.1, -0.8);
+								3, 1.1, 0.4, 1.1, -0.8);
 					}
 				}
 				// The 30 is charged once, after both passes, not once per pass.
 				entity.getPersistentData().func_74780_a("SpellSlot", (entity.getPersistentData().func_74769_h("SpellSlot") - 30));
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				// The shot is only fired for a World whose field_72995_K flag is false, with a new
 				// Random each cast.
 				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
@@ -144,11 +144,11 @@ public class VoltFlyRank2CastProcedure extends BladeandsorceryModElements.ModEle
 											(entity.func_70676_i(1)).field_72450_a * (0.2), (entity.func_70676_i(1)).field_72448_b * (0.2), (entity.func_70676_i(1)).field_72449_c * (0.2)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 									.func_216350_a().func_177952_p(),
-							(int) 3, 1.1, 0.4, 1.1, -0.8);
+							3, 1.1, 0.4, 1.1, -0.8);
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, (int) 34, (int) 1, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
 				VoltFly2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 1.2f, 0, 0);
 			}
