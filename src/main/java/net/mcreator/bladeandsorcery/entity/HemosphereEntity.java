@@ -147,7 +147,7 @@ public class HemosphereEntity extends BladeandsorceryModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float f, float f1) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 
@@ -167,9 +167,6 @@ public class HemosphereEntity extends BladeandsorceryModElements.ModElement {
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
 			Entity entity = this;
 			{
 				// The procedure reads its input from this map, so the key must stay "entity".
@@ -201,12 +198,12 @@ public class HemosphereEntity extends BladeandsorceryModElements.ModElement {
 
 		// Flying entity: fall state is never updated
 		@Override
-		protected void func_184231_a(double d0, boolean flag, BlockState iblockstate, BlockPos pos) {
+		protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
 		}
 
 		// Gravity always stays disabled, whatever value is requested
 		@Override
-		public void func_189654_d(boolean b) {
+		public void func_189654_d(boolean noGravity) {
 			super.func_189654_d(true);
 		}
 
@@ -220,19 +217,18 @@ public class HemosphereEntity extends BladeandsorceryModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			Random random = this.field_70146_Z;
-			Entity entity = this;
 			// Two particles per tick. Each spawns 0 to 1 block from the entity's position on each
 			// axis. Each velocity component lies in [-0.25, 0.25): a draw of 0.9 gives (0.9 - 0.5)
 			// * 0.5 = 0.2.
 			for (int l = 0; l < 2; ++l) {
-				double d0 = x + random.nextFloat();
-				double d1 = y + random.nextFloat();
-				double d2 = z + random.nextFloat();
+				double particleX = x + random.nextFloat();
+				double particleY = y + random.nextFloat();
+				double particleZ = z + random.nextFloat();
 				int i1 = random.nextInt(2) * 2 - 1;
-				double d3 = (random.nextFloat() - 0.5D) * 0.5D;
-				double d4 = (random.nextFloat() - 0.5D) * 0.5D;
-				double d5 = (random.nextFloat() - 0.5D) * 0.5D;
-				this.field_70170_p.func_195594_a(BloodParticleTrail1Particle.particle, d0, d1, d2, d3, d4, d5);
+				double speedX = (random.nextFloat() - 0.5D) * 0.5D;
+				double speedY = (random.nextFloat() - 0.5D) * 0.5D;
+				double speedZ = (random.nextFloat() - 0.5D) * 0.5D;
+				this.field_70170_p.func_195594_a(BloodParticleTrail1Particle.particle, particleX, particleY, particleZ, speedX, speedY, speedZ);
 			}
 		}
 	}
@@ -268,7 +264,7 @@ public class HemosphereEntity extends BladeandsorceryModElements.ModElement {
 		 * Left empty, so the model never animates.
 		 */
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		@Override

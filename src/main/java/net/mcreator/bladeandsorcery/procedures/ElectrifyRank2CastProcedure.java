@@ -123,10 +123,9 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				// The shot is fired only on the side where field_72995_K is false and only for a
-				// LivingEntity. Each cast passes a fresh Random. The literal 0.7000000000000001
-				// narrows to 0.7f.
+				// LivingEntity. Each cast passes a fresh Random.
 				if ((world instanceof World) && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
-					Electrify2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7000000000000001, (double) 0, 0);
+					Electrify2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, (double) 0, 0);
 			} else {
 				// The message goes only to players, and only on the side where field_72995_K is
 				// false, so it is not sent twice.
@@ -168,7 +167,7 @@ public class ElectrifyRank2CastProcedure extends BladeandsorceryModElements.ModE
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 			if ((world instanceof World) && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				Electrify2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7000000000000001, (double) 0, 0);
+				Electrify2Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7, (double) 0, 0);
 		}
 	}
 }

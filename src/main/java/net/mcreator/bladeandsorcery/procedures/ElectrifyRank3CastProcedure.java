@@ -116,10 +116,9 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 				// The shot is fired only where field_72995_K is false and only for a LivingEntity,
-				// with a new Random each time. 0.7600000000000001 narrows to 0.76f, which is
-				// higher than rank 2's 0.7f.
+				// with a new Random each time. 0.76 is higher than rank 2's 0.7.
 				if ((world instanceof World) && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
-					Electrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7600000000000001, (double) 0, 0);
+					Electrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.76, (double) 0, 0);
 			} else {
 				// Only players on the side where field_72995_K is false get this message.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
@@ -161,7 +160,7 @@ public class ElectrifyRank3CastProcedure extends BladeandsorceryModElements.ModE
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(CastImmunityPotion.potion, 34, 1, false, false));
 			if ((world instanceof World) && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
-				Electrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.7600000000000001, (double) 0, 0);
+				Electrify3Item.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 0.76, (double) 0, 0);
 		}
 	}
 }

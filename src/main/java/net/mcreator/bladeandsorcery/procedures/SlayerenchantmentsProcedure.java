@@ -91,7 +91,7 @@ public class SlayerenchantmentsProcedure extends BladeandsorceryModElements.ModE
 				((ServerWorld) world).func_195598_a(KidneyshotparticleParticle.particle, x, y + (0.5 + Math.random()), z, 1, 0, 0, 0, 0);
 			// Damage is 5..15 plus 0..Critical Damage, truncated. For example, Critical Damage 2.7
 			// gives a bound of 3, so 5..17 in total. A missing key reads 0 and adds nothing. A
-			// value below 0 makes the bound 0 or less, and nextInt throws.
+			// value of -1 or less makes the bound 0 or less, and nextInt throws.
 			entity.func_70097_a(DamageSource.field_76377_j,
 					(float) (5 + new Random().nextInt(11) + new Random().nextInt(
 							(int) sourceentity.getPersistentData().func_74769_h("Critical Damage") + 1)));
@@ -197,8 +197,8 @@ public class SlayerenchantmentsProcedure extends BladeandsorceryModElements.ModE
 				// The hit count is half the ceiling of ATK Speed, truncated. For example, 5 gives
 				// 2.5, so 2 hits. Any value of 2 or less rounds down to at most 1 hit, and 0 or
 				// less gives none.
-				int _sval = (int) (Math.ceil(sourceentity.getPersistentData().func_74769_h("ATK Speed")) / 2);
-				for (int index0 = 0; index0 < _sval; index0++) {
+				int slashCount = (int) (Math.ceil(sourceentity.getPersistentData().func_74769_h("ATK Speed")) / 2);
+				for (int index0 = 0; index0 < slashCount; index0++) {
 					if (world instanceof ServerWorld)
 						((ServerWorld) world).func_195598_a(CheapShotParticleParticle.particle, x, y + (0.7 + Math.random()), z, 1, 0, 0, 0, 0);
 					entity.func_70097_a(DamageSource.field_76377_j,
