@@ -58,7 +58,7 @@ public class FearVerminRank1CastProcedure extends BladeandsorceryModElements.Mod
 			// The threshold matches the 30 deducted below, so a cast never drives SpellSlot
 			// negative. For example, 45 leaves 15.
 			if (entity.getPersistentData().func_74769_h("SpellSlot") >= 30) {
-				// Unlike Embers, this spell always swings the main hand.
+				// Unlike ranks 2 and 3, this rank always swings the main hand.
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 				}

@@ -44,7 +44,7 @@ public class Icebolt2BulletProcedure extends BladeandsorceryModElements.ModEleme
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(DazedPotion.potion, 60, 1, (false), (false)));
 			}
-			// nextInt(6) gives a base of 10–15, then + 5 − armor: 15–20 against 0 armor and 0–5 at
+			// nextInt(6) gives a base of 10–15, then + 5 − armor: 15–20 against 0 armor and −5–0 at
 			// 20. Non-living targets count as 0 armor.
 			entity.func_70097_a(DamageSource.field_76377_j,
 					((float) (10 + new Random().nextInt(5 + 1)) - ((float) ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO()

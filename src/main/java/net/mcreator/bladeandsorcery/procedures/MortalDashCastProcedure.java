@@ -143,9 +143,9 @@ public class MortalDashCastProcedure extends BladeandsorceryModElements.ModEleme
 													(entity.func_70676_i(1f)).field_72450_a * (2), (entity.func_70676_i(1f)).field_72448_b * (2), (entity.func_70676_i(1f)).field_72449_c * (2)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 									.func_216350_a().func_177952_p());
-					// Server players also get the same three coordinates through func_175089_a,
-					// along with their current rotation. These rays must stay identical to the
-					// ones above, or the two calls will disagree on the destination.
+					// Server players also get a second move through func_175089_a, along with their
+					// current rotation. Its rays are cast again from where the call above put them,
+					// so it carries them further along their look.
 					if (_ent instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(
 								entity.field_70170_p
