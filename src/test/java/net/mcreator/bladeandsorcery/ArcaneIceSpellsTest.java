@@ -28,7 +28,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 
 /**
- * Jobs 24-29: the arcane and ice spells, their bolts and their hits.
+ * The arcane and ice spells, their bolts and their hits.
  */
 class ArcaneIceSpellsTest {
 	static final String REFUSED = "You do not have enough concentration to cast this Spell!";

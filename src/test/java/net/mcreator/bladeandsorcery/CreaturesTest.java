@@ -45,7 +45,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Jobs 4-7: the shadow ghoul, the hemosphere, the shadow pillar and the Create Shadow Ghoul cast.
+ * The shadow ghoul, the hemosphere, the shadow pillar and the Create Shadow Ghoul cast.
  */
 class CreaturesTest {
 	private static final String GHOUL = "bladeandsorcery:shadow_ghoul", HEMOSPHERE = "bladeandsorcery:hemosphere",
@@ -61,7 +61,7 @@ class CreaturesTest {
 		return entity.func_70651_bq().stream().anyMatch(effect -> effect.func_188419_a() == Effects.field_76428_l);
 	}
 
-	// Job 4
+	// The shadow ghoul
 	@Test
 	void ghoulIsBoundToTheFirstPlayerWhoClicksItAndKeepsThatOwner() {
 		TameableEntity ghoul = w.spawn(GHOUL, 0.5, 64, 4.5);
@@ -105,7 +105,7 @@ class CreaturesTest {
 		assertEquals(6, ghoul.func_110143_aJ());
 	}
 
-	// Jobs 4-6: the client renderers
+	// The client renderers
 	@Test
 	void eachRendererGivesItsTexture() {
 		String[][] textures = {{GHOUL, "shadowclone"}, {HEMOSPHERE, "bloodtexture"}, {PILLAR, "norenderingeffects"}};
@@ -118,7 +118,7 @@ class CreaturesTest {
 		}
 	}
 
-	// Job 5
+	// The hemosphere
 	@Test
 	void hemosphereFloatsSheddingBloodAndIsRemovedAtItsHundredTwentiethTick() {
 		Entity sphere = w.spawn(HEMOSPHERE, 10.5, 64, 10.5);
@@ -170,7 +170,7 @@ class CreaturesTest {
 		assertEquals(17f, w.player.func_110143_aJ());
 	}
 
-	// Job 6
+	// The shadow pillar
 	@Test
 	void pillarRefusesAPlayersBlowShedsShadowAndRemovesItselfAfterItsLifetime() {
 		LivingEntity pillar = w.spawn(PILLAR, 0.5, 64, 4.5);
@@ -184,7 +184,7 @@ class CreaturesTest {
 		assertFalse(w.world.getEntities().contains(pillar));
 	}
 
-	// Job 7
+	// The Create Shadow Ghoul cast
 	@Test
 	void createShadowGhoulAddsOneGhoulNearTheCasterForThirty() {
 		w.setSpellSlot(w.player, 40);

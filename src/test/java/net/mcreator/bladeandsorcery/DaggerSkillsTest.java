@@ -45,14 +45,14 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.GameType;
 
 /**
- * Jobs 53-56: the dagger skills that enchant the held weapon, mortal dash, mortal slash, the slayer enchantments on a
+ * The dagger skills that enchant the held weapon, mortal dash, mortal slash, the slayer enchantments on a
  * hit.
  */
 class DaggerSkillsTest {
 	static final String NO_DAGGER = "You require a Dagger in the Main-hand to use this Skill.";
 	static final String NO_ENERGY = "You don't have enough energy to use this Skill!!";
-	final TestWorld t = new TestWorld();
-	final ServerPlayerEntity player = t.player;
+	final TestWorld w = new TestWorld();
+	final ServerPlayerEntity player = w.player;
 
 	@Test
 	void daggerSkillsSpendFoodAsEnergyAndPutLevelOneOfTheirEnchantmentOnTheHeldStack() {
@@ -67,7 +67,7 @@ class DaggerSkillsTest {
 	private void skill(Consumer<Map<String, Object>> procedure, int cost, Enchantment enchantment) {
 		player.func_71024_bL().func_75114_a(20);
 		ItemStack stack = hold();
-		procedure.accept(t.dependencies(player));
+		procedure.accept(w.dependencies(player));
 		assertEquals(20 - cost, player.func_71024_bL().func_75116_a());
 		assertEquals(Map.of(enchantment, 1), EnchantmentHelper.func_82781_a(stack));
 	}
@@ -75,15 +75,15 @@ class DaggerSkillsTest {
 	@Test
 	void aSkillIsRefusedWithoutDaggerReadyOrBelowItsCostAndExactlyTheCostIsEnough() {
 		ItemStack stack = hold();
-		CheapShotCastProcedure.executeProcedure(t.dependencies(player));
+		CheapShotCastProcedure.executeProcedure(w.dependencies(player));
 		daggerReady();
 		player.func_71024_bL().func_75114_a(11);
-		ExecutionCastProcedure.executeProcedure(t.dependencies(player));
+		ExecutionCastProcedure.executeProcedure(w.dependencies(player));
 		assertEquals(List.of(NO_DAGGER, NO_ENERGY), player.getMessages());
 		assertEquals(11, player.func_71024_bL().func_75116_a());
 		assertTrue(EnchantmentHelper.func_82781_a(stack).isEmpty());
 		player.func_71024_bL().func_75114_a(12);
-		ExecutionCastProcedure.executeProcedure(t.dependencies(player));
+		ExecutionCastProcedure.executeProcedure(w.dependencies(player));
 		assertEquals(0, player.func_71024_bL().func_75116_a());
 		assertEquals(1, EnchantmentHelper.func_77506_a(ExecutionEnchantment.enchantment, stack));
 	}
@@ -93,16 +93,16 @@ class DaggerSkillsTest {
 		player.func_71033_a(GameType.CREATIVE);
 		player.func_71024_bL().func_75114_a(2);
 		ItemStack stack = hold();
-		ThousandCutsCastProcedure.executeProcedure(t.dependencies(player));
+		ThousandCutsCastProcedure.executeProcedure(w.dependencies(player));
 		assertEquals(2, player.func_71024_bL().func_75116_a());
 		assertEquals(1, EnchantmentHelper.func_77506_a(ThousandSlashesEnchantment.enchantment, stack));
 	}
 
 	@Test
 	void mortalDashCostsFiveJumpsAheadInvisibleAndMarksWhatIsNear() {
-		ZombieEntity zombie = t.spawn("minecraft:zombie", 0.5, 64, 4.5);
+		ZombieEntity zombie = w.spawn("minecraft:zombie", 0.5, 64, 4.5);
 		daggerReady();
-		MortalDashCastProcedure.executeProcedure(t.dependencies(player));
+		MortalDashCastProcedure.executeProcedure(w.dependencies(player));
 		assertEquals(15, player.func_71024_bL().func_75116_a());
 		// Each of the two teleports goes to the block its 2-block look ray ends in; the second one's rays start
 		// from where the first put the player: (0, 65, 2), then (0, 66, 4).
@@ -112,37 +112,37 @@ class DaggerSkillsTest {
 		assertEquals(1, invisible.func_76458_c());
 		assertEquals(20, effect(zombie, MortaldashdamagePotion.potion).func_76459_b());
 		assertNull(effect(player, MortaldashdamagePotion.potion));
-		assertEquals(6, t.world.getParticleCounts().get(new ResourceLocation("bladeandsorcery:particleredcross")));
+		assertEquals(6, w.world.getParticleCounts().get(new ResourceLocation("bladeandsorcery:particleredcross")));
 	}
 
 	@Test
 	void mortalSlashNeedsGroundCostsFourAndItsMarkTurnsIntoAntiheal() {
-		ZombieEntity zombie = t.spawn("minecraft:zombie", 0.5, 64, 3.5);
+		ZombieEntity zombie = w.spawn("minecraft:zombie", 0.5, 64, 3.5);
 		daggerReady();
 		// Not yet ticked, the player has not landed on the floor.
-		MortalSlashCastProcedure.executeProcedure(t.dependencies(player));
+		MortalSlashCastProcedure.executeProcedure(w.dependencies(player));
 		assertEquals(List.of("You must be on solid ground to use it."), player.getMessages());
 		assertEquals(20, player.func_71024_bL().func_75116_a());
-		t.tick(1);
-		MortalSlashCastProcedure.executeProcedure(t.dependencies(player));
+		w.tick(1);
+		MortalSlashCastProcedure.executeProcedure(w.dependencies(player));
 		assertEquals(16, player.func_71024_bL().func_75116_a());
 		assertPosition(0, 66, 2);
 		assertEquals(1, effect(zombie, MortalSlashpPotion.potion).func_76458_c());
-		t.tick(1);
+		w.tick(1);
 		assertNull(effect(zombie, MortalSlashpPotion.potion));
 		assertEquals(140, effect(zombie, AntihealPotion.potion).func_76459_b());
 	}
 
 	@Test
 	void aHitFiresOnlyTheFirstEnchantmentOfTheChainAndStripsItFromTheStack() {
-		ZombieEntity zombie = t.spawn("minecraft:zombie", 0.5, 64, 4.5);
+		ZombieEntity zombie = w.spawn("minecraft:zombie", 0.5, 64, 4.5);
 		ItemStack stack = hold(CheapShotEnchantment.enchantment, KidneyShotEnchantment.enchantment);
 		SlayerenchantmentsProcedure.executeProcedure(hit(zombie));
 		float health = zombie.func_110143_aJ();
 		// Kidney shot: 5 to 15, generic damage, which armor does not reduce.
 		assertTrue(health >= 5 && health <= 15, "health " + health);
 		assertEquals(Map.of(CheapShotEnchantment.enchantment, 1), EnchantmentHelper.func_82781_a(stack));
-		assertEquals(1, t.world.getParticleCounts().get(new ResourceLocation("bladeandsorcery:kidneyshotparticle")));
+		assertEquals(1, w.world.getParticleCounts().get(new ResourceLocation("bladeandsorcery:kidneyshotparticle")));
 		// Cheap shot: 5 + Critical Damage 0 - ceil(armor 2 / 4).
 		SlayerenchantmentsProcedure.executeProcedure(hit(zombie));
 		assertEquals(health - 4, zombie.func_110143_aJ(), 1e-4);
@@ -153,7 +153,7 @@ class DaggerSkillsTest {
 
 	@Test
 	void eyeGaugeBlindsAndThousandSlashesStrikesOnceForEachTwoAtkSpeedThenBleeds() {
-		ZombieEntity zombie = t.spawn("minecraft:zombie", 0.5, 64, 4.5);
+		ZombieEntity zombie = w.spawn("minecraft:zombie", 0.5, 64, 4.5);
 		player.getPersistentData().func_74780_a("Critical Damage", 3);
 		player.getPersistentData().func_74780_a("ATK Speed", 5);
 		hold(EyeGaugeEnchantment.enchantment);
@@ -170,7 +170,7 @@ class DaggerSkillsTest {
 
 	@Test
 	void executionKillsALowTargetOfAnInvisibleStealthedAttackerAndIsSpentEvenWhenItFails() {
-		ZombieEntity zombie = t.spawn("minecraft:zombie", 0.5, 64, 4.5);
+		ZombieEntity zombie = w.spawn("minecraft:zombie", 0.5, 64, 4.5);
 		zombie.func_70606_j(1);
 		ItemStack stack = hold(ExecutionEnchantment.enchantment);
 		SlayerenchantmentsProcedure.executeProcedure(hit(zombie));
@@ -192,17 +192,17 @@ class DaggerSkillsTest {
 
 	private ItemStack hold(Enchantment... enchantments) {
 		ItemStack stack = new ItemStack(Items.field_151042_j);
-		Map<Enchantment, Integer> map = new LinkedHashMap<>();
+		Map<Enchantment, Integer> levels = new LinkedHashMap<>();
 		for (Enchantment enchantment : enchantments)
-			map.put(enchantment, 1);
-		EnchantmentHelper.func_82782_a(map, stack);
+			levels.put(enchantment, 1);
+		EnchantmentHelper.func_82782_a(levels, stack);
 		player.setHeldItem(Hand.MAIN_HAND, stack);
 		return stack;
 	}
 
 	/** The map of a strike of the player on the target with its main-hand stack. */
 	private Map<String, Object> hit(LivingEntity target) {
-		Map<String, Object> dependencies = t.dependencies(target);
+		Map<String, Object> dependencies = w.dependencies(target);
 		dependencies.put("sourceentity", player);
 		dependencies.put("itemstack", player.func_184586_b(Hand.MAIN_HAND));
 		return dependencies;

@@ -35,7 +35,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 
 /**
- * Jobs 8-15: fire wall and its end, aqua wall end, astral projection expiry, porpheria, mana brews, the ice
+ * Fire wall and its end, aqua wall end, astral projection expiry, porpheria, mana brews, the ice
  * shell, the mortal slash mark and spinning.
  */
 class EffectSpellsTest {

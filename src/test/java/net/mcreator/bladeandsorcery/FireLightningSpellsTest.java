@@ -16,7 +16,7 @@ import net.mcreator.bladeandsorcery.potion.PyroboltTimerPotion;
 import net.mcreator.bladeandsorcery.procedures.*;
 
 /**
- * Jobs 30-39: the fire and lightning spells. Each pays, swings, shields its caster and shoots its rank's
+ * The fire and lightning spells. Each pays, swings, shields its caster and shoots its rank's
  * projectile (see {@link ArcaneIceSpellsTest#cast}); the particles tell them apart.
  */
 class FireLightningSpellsTest {

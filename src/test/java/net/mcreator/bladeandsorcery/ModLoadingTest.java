@@ -30,7 +30,7 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Jobs 1-3: the host loads the mod; the two creative tabs; the leather-silver armor.
+ * The host loads the mod; the two creative tabs; the leather-silver armor.
  */
 class ModLoadingTest {
 	@BeforeAll

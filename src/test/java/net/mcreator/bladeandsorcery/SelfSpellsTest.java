@@ -41,7 +41,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.GameType;
 
 /**
- * Jobs 16-23: ice wall, invisibility, shadow cloak and pyro aura ranks, nutrify, create bread, fool's gold and
+ * Ice wall, invisibility, shadow cloak and pyro aura ranks, nutrify, create bread, fool's gold and
  * state transmutation.
  */
 class SelfSpellsTest {

@@ -30,7 +30,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
 /**
- * Jobs 40-52: the shadow, mind and blood spells. A cast pays its SpellSlot cost (exactly the cost
+ * The shadow, mind and blood spells. A cast pays its SpellSlot cost (exactly the cost
  * is enough), swings, takes 34 ticks of cast immunity and shoots its own projectile from the
  * caster's eyes along its look at twice the power the procedure gives.
  */

@@ -8,7 +8,6 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.Effect;
@@ -24,7 +23,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * A server world as the example makes it: the mod loaded, a stone floor at y 63 and a player
- * standing on it at (0.5, 64, 0.5), looking along +z.
+ * at (0.5, 64, 0.5) on it, looking along +z. Unlike the example's, it lands on the first tick.
  */
 public class TestWorld {
 	public final MinecraftServer server = new MinecraftServer();
@@ -47,7 +46,7 @@ public class TestWorld {
 	 */
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> T spawn(String type, double x, double y, double z) {
-		Entity entity = ((EntityType<?>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation(type))).func_200721_a(world);
+		Entity entity = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(type)).func_200721_a(world);
 		entity.func_70012_b(x, y, z, 180, 0);
 		world.func_217376_c(entity);
 		return (T) entity;
