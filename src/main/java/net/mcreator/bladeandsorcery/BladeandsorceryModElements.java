@@ -24,8 +24,8 @@ public class BladeandsorceryModElements {
 		// Every class tagged @ModElement.Tag in the mod file is built with this instance, then all
 		// are initialised in sortid order.
 		try {
-			ModFileScanData modFileInfo = ModList.get().getModFileById("bladeandsorcery").getFile().getScanResult();
-			for (ModFileScanData.AnnotationData annotationData : modFileInfo.getAnnotations()) {
+			ModFileScanData scanData = ModList.get().getModFileById("bladeandsorcery").getFile().getScanResult();
+			for (ModFileScanData.AnnotationData annotationData : scanData.getAnnotations()) {
 				if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
 					Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
 					if (clazz.getSuperclass() == BladeandsorceryModElements.ModElement.class)

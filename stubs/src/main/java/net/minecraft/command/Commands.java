@@ -31,8 +31,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  * <li>{@code tp [<targets>] <destination entity>} and {@code tp [<targets>] <x> <y> <z>} (targets default to the
  * source entity).</li>
  * </ul>
- * Targets are {@code @s} (the source entity), {@code @p} (the player nearest the source) or {@code @e} (living
- * entities), with the options {@code type=}, {@code distance=} (a..b, a.., ..b or a) and {@code limit=}.
+ * Targets are {@code @s} (the source entity), {@code @p} (the player nearest the source) or {@code @e} (every
+ * entity not removed), with the options {@code type=}, {@code distance=} (a..b, a.., ..b or a) and {@code limit=}.
  */
 public class Commands {
 	/**

@@ -35,8 +35,7 @@ public class ModLoader {
 		loadedDist = dist;
 		ModList modList = ModList.get();
 		for (ModFile file : ModFile.discover()) {
-			modList.getModFileById(file.getModId());
-			ModFileScanData scan = modList.files.get(file.getModId()).getFile().getScanResult();
+			ModFileScanData scan = modList.getModFileById(file.getModId()).getFile().getScanResult();
 			for (ModFileScanData.AnnotationData data : scan.getAnnotations()) {
 				if (data.getTargetType() == ElementType.TYPE && data.getAnnotationType().equals(Type.getType(Mod.class)))
 					loadMod((String) data.getAnnotationData().get("value"), data.getClassType().getClassName(), scan, dist);

@@ -52,7 +52,7 @@ public class PlayerInventory {
 
 	/**
 	 * clearMatchingItems: removes up to count matching items (all of them when count is negative, none when it
-	 * is 0) and returns how many matched.
+	 * is 0) and returns how many it removed.
 	 */
 	public int func_195408_a(Predicate<ItemStack> predicate, int count) {
 		int removed = 0;
